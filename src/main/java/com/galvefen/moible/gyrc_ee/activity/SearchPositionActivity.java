@@ -23,8 +23,9 @@ import android.widget.TextView;
 import com.galvefen.moible.gyrc_ee.R;
 import com.galvefen.moible.gyrc_ee.adapter.HorstoryMemoryAdapter;
 import com.galvefen.moible.gyrc_ee.adapter.SearchContentAdapter;
-import com.galvefen.moible.gyrc_ee.bean.WSZPZWBean;
+import com.galvefen.moible.gyrc_ee.bean.DataBean;
 import com.galvefen.moible.gyrc_ee.bean.ZWGL_Bean;
+import com.galvefen.moible.gyrc_ee.bean.ZwxxsBean;
 import com.galvefen.moible.gyrc_ee.customview.CommonDialogFragment;
 import com.galvefen.moible.gyrc_ee.customview.VerticalTextView;
 import com.galvefen.moible.gyrc_ee.db.Info;
@@ -166,10 +167,10 @@ public class SearchPositionActivity extends BaseAppCompatActivity {
             @Override
             public void success(JSONObject jsonObject) {
                 Gson gson = new Gson();
-                WSZPZWBean wszpzwBean = gson.fromJson(jsonObject.toString(), WSZPZWBean.class);
+                DataBean wszpzwBean = gson.fromJson(jsonObject.toString(), DataBean.class);
                 if (wszpzwBean.getReturnData() != null) {
                     if (wszpzwBean.getReturnData().getExecuteResult().equalsIgnoreCase("1")) {
-                        List<WSZPZWBean.ReturnDataBean.ZwxxsBean> list = wszpzwBean.getReturnData().getZwxxs();
+                        List<ZwxxsBean> list = wszpzwBean.getReturnData().getZwxxs();
                         for (int i = 0; i < list.size(); i++) {
                             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_my_post, null, false);
                             TextView post = linearLayout.findViewById(R.id.tv_search_post);

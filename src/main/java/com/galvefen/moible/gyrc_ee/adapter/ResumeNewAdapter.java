@@ -19,7 +19,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.galvefen.moible.gyrc_ee.R;
 import com.galvefen.moible.gyrc_ee.activity.ResumeActivity;
-import com.galvefen.moible.gyrc_ee.bean.XJLBean;
+import com.galvefen.moible.gyrc_ee.bean.SYTdjlBean;
 import com.galvefen.moible.gyrc_ee.http.NetUtil;
 import com.galvefen.moible.gyrc_ee.http.NetZHB;
 import com.galvefen.moible.gyrc_ee.utils.BaseAdapterHelper;
@@ -35,9 +35,9 @@ import org.json.JSONObject;
 /**
  * 描述    消息adapter
  */
-public class ResumeNewAdapter extends BaseAdapterHelper<XJLBean.ReturnDataBean.JltzsBean>{
+public class ResumeNewAdapter extends BaseAdapterHelper<SYTdjlBean.ReturnDataBean.JltzsBean>{
 
-    public ResumeNewAdapter(Context context, List<XJLBean.ReturnDataBean.JltzsBean> list) {
+    public ResumeNewAdapter(Context context, List<SYTdjlBean.ReturnDataBean.JltzsBean> list) {
         super(context, list);
     }
 
@@ -46,7 +46,7 @@ public class ResumeNewAdapter extends BaseAdapterHelper<XJLBean.ReturnDataBean.J
      * applicant name, a look button and a delete button.
      */
     @Override
-    public View getItemView(final int position, View convertView, ViewGroup group, final List<XJLBean.ReturnDataBean.JltzsBean> list, LayoutInflater inflater) {
+    public View getItemView(final int position, View convertView, ViewGroup group, final List<SYTdjlBean.ReturnDataBean.JltzsBean> list, LayoutInflater inflater) {
         // A holder is created only for a newly inflated row. Its delete listener is attached once
         // there, so it depends on the position stored on each bind.
         ViewHolder viewHolder=null;
@@ -106,7 +106,7 @@ public class ResumeNewAdapter extends BaseAdapterHelper<XJLBean.ReturnDataBean.J
      * Asks the server to delete the message. The row is removed from the list and the adapter
      * refreshed only in the success callback.
      */
-    public void netDelJltz(final View v, final List<XJLBean.ReturnDataBean.JltzsBean> list, final int position) {
+    public void netDelJltz(final View v, final List<SYTdjlBean.ReturnDataBean.JltzsBean> list, final int position) {
 
         final ProgressDialog dialog = ProgressDialog.show(v.getContext(), "温馨提示", "正在处理中");
         Handler handler = NetZHB.NetHandler(v.getContext(), new NetZHB.MyResponse() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.galvefen.moible.gyrc_ee.R;
 import com.galvefen.moible.gyrc_ee.activity.WorkAddActivity;
-import com.galvefen.moible.gyrc_ee.bean.AddBean;
+import com.galvefen.moible.gyrc_ee.bean.MyAddress;
 
 import java.util.List;
 
@@ -19,19 +19,19 @@ import java.util.List;
  */
 public class WorkAddAdapter extends BaseAdapter {
 
-    private List<AddBean> list;
+    private List<MyAddress> list;
     private LayoutInflater mInflater;
     private WorkAddActivity context;
 
-    public List<AddBean> getList() {
+    public List<MyAddress> getList() {
         return list;
     }
 
-    public void setList(List<AddBean> list) {
+    public void setList(List<MyAddress> list) {
         this.list = list;
     }
 
-    public WorkAddAdapter(List<AddBean> list, Context context) {
+    public WorkAddAdapter(List<MyAddress> list, Context context) {
         this.list = list;
         mInflater = LayoutInflater.from(context);
         // The context must be a WorkAddActivity, because the edit action calls an instance method
@@ -71,8 +71,8 @@ public class WorkAddAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.tv_dizhi.setText(list.get(position).getCity());
-        holder.tv_xiangxidizhi.setText(list.get(position).getAddress());
+        holder.tv_dizhi.setText(list.get(position).getDiZhi());
+        holder.tv_xiangxidizhi.setText(list.get(position).getxXDiZhi());
 
         // Listeners are set again on every bind, because a recycled row may have shown another
         // position.

@@ -170,6 +170,14 @@ public class RclbBean implements Serializable {
         return tdjlId;
     }
 
+    public String getGrjl_id() {
+        return grjlId;
+    }
+
+    public String getTdjl_id() {
+        return tdjlId;
+    }
+
     public void setTdjlId(String tdjlId) {
         this.tdjlId = tdjlId;
     }

@@ -11,7 +11,7 @@ public class XxlbBeanOld {
     @SerializedName("jltz")
     private JltzBean jltz;
     @SerializedName("xczpjlgl")
-    private XczpjlglBean xczpjlgl;
+    private JltzBean xczpjlgl;
     @SerializedName("jltzts")
     private String jltzts;
 
@@ -39,11 +39,11 @@ public class XxlbBeanOld {
         this.jltz = jltz;
     }
 
-    public XczpjlglBean getXczpjlgl() {
+    public JltzBean getXczpjlgl() {
         return xczpjlgl;
     }
 
-    public void setXczpjlgl(XczpjlglBean xczpjlgl) {
+    public void setXczpjlgl(JltzBean xczpjlgl) {
         this.xczpjlgl = xczpjlgl;
     }
 

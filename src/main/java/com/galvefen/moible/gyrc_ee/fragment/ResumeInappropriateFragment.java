@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galvefen.moible.gyrc_ee.R;
 import com.galvefen.moible.gyrc_ee.adapter.ResumeNewAdapter;
-import com.galvefen.moible.gyrc_ee.bean.XJLBean;
+import com.galvefen.moible.gyrc_ee.bean.SYTdjlBean;
 import com.galvefen.moible.gyrc_ee.http.NetUtil;
 import com.galvefen.moible.gyrc_ee.http.NetZHB;
 import com.galvefen.moible.gyrc_ee.utils.ToastUtils;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class ResumeInappropriateFragment extends Fragment {
     private Context mContext = null;
     private ResumeNewAdapter mAdapter;
-    private List<XJLBean.ReturnDataBean.JltzsBean> mList = new ArrayList<>();
+    private List<SYTdjlBean.ReturnDataBean.JltzsBean> mList = new ArrayList<>();
     private ListView mListView;
     private TextView mEmpty;
     private RefreshLayout refreshLayout;
@@ -78,7 +78,7 @@ public class ResumeInappropriateFragment extends Fragment {
         Handler netHandler = NetZHB.NetHandler(mContext, new NetZHB.MyResponse() {
             @Override
             public void success(JSONObject object) {
-                XJLBean xjlBean = new Gson().fromJson(object.toString(), XJLBean.class);
+                SYTdjlBean xjlBean = new Gson().fromJson(object.toString(), SYTdjlBean.class);
                 if (xjlBean.getPageCount() != 0 && xjlBean.getRowsCount() != 0) {
                     // Integer division assumes ten rows per page, as requested below. Example:
                     // startNum 20 gives 20/10+1 = 3, so with pageCount 3 this is the last page. An

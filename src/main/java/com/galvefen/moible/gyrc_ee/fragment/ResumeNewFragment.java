@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galvefen.moible.gyrc_ee.R;
 import com.galvefen.moible.gyrc_ee.adapter.ResumeNewAdapter;
-import com.galvefen.moible.gyrc_ee.bean.XJLBean;
+import com.galvefen.moible.gyrc_ee.bean.SYTdjlBean;
 import com.galvefen.moible.gyrc_ee.http.NetUtil;
 import com.galvefen.moible.gyrc_ee.http.NetZHB;
 import com.galvefen.moible.gyrc_ee.utils.ToastUtils;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class ResumeNewFragment extends Fragment {
     private Context mContext = null;
     private ResumeNewAdapter mAdapter;
-    private List<XJLBean.ReturnDataBean.JltzsBean> mList = new ArrayList<>();
+    private List<SYTdjlBean.ReturnDataBean.JltzsBean> mList = new ArrayList<>();
     private ListView mListView;
     private TextView mEmpty;
     private RefreshLayout refreshLayout;
@@ -77,7 +77,7 @@ public class ResumeNewFragment extends Fragment {
                 if (isTrue) {
                     mList.clear();
                 }
-                XJLBean xjlBean = new Gson().fromJson(object.toString(), XJLBean.class);
+                SYTdjlBean xjlBean = new Gson().fromJson(object.toString(), SYTdjlBean.class);
                 if (xjlBean.getPageCount() != 0 && xjlBean.getRowsCount() != 0) {
                     // Assumes ten rows per page, as requested below. Example: startNum 30 gives
                     // 30/10+1 = 4, the last page when pageCount is 4. This check is skipped for an

@@ -31,7 +31,7 @@ import com.galvefen.moible.gyrc_ee.http.NetUtil;
 import com.galvefen.moible.gyrc_ee.http.URLConfig;
 import com.galvefen.moible.gyrc_ee.utils.ExpandUtil;
 import com.galvefen.moible.gyrc_ee.utils.ToastUtils;
-import com.galvefen.moible.gyrc_ee.view.CommonDialogFragment;
+import com.galvefen.moible.gyrc_ee.customview.CommonDialogFragment;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 

@@ -26,7 +26,7 @@ import com.galvefen.moible.gyrc_ee.bean.zph.ZPHStateBean;
 import com.galvefen.moible.gyrc_ee.http.NetUtil;
 import com.galvefen.moible.gyrc_ee.http.URLConfig;
 import com.galvefen.moible.gyrc_ee.utils.ToastUtils;
-import com.galvefen.moible.gyrc_ee.view.CommonDialogFragment;
+import com.galvefen.moible.gyrc_ee.customview.CommonDialogFragment;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -41,7 +41,7 @@ import com.galvefen.moible.gyrc_ee.utils.SpUtils;
 import com.galvefen.moible.gyrc_ee.utils.StatusBarUtil;
 import com.galvefen.moible.gyrc_ee.utils.SystemUtil;
 import com.galvefen.moible.gyrc_ee.utils.ToastUtils;
-import com.galvefen.moible.gyrc_ee.view.CommonDialogFragment;
+import com.galvefen.moible.gyrc_ee.customview.CommonDialogFragment;
 import com.galvefen.moible.gyrc_ee.view.PrivacyPolicyDialog;
 import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.Gson;

@@ -48,7 +48,8 @@ import com.galvefen.moible.gyrc_ee.adapter.SyTdjlAdapter;
 import com.galvefen.moible.gyrc_ee.bean.BannerBean;
 import com.galvefen.moible.gyrc_ee.bean.DataBean;
 import com.galvefen.moible.gyrc_ee.bean.SYTdjlBean;
-import com.galvefen.moible.gyrc_ee.bean.TJRCBean;
+import com.galvefen.moible.gyrc_ee.bean.RCSS_Bean;
+import com.galvefen.moible.gyrc_ee.bean.RclbBean;
 import com.galvefen.moible.gyrc_ee.bean.ZwxxsBean;
 import com.galvefen.moible.gyrc_ee.bean.handsome.MyString;
 import com.galvefen.moible.gyrc_ee.http.NetUtil;
@@ -124,7 +125,7 @@ public class BottomFragment1 extends Fragment implements OnClickListener {
 
     private TextView tv_sy_tdjlts;
 
-    private ArrayList<TJRCBean.ReturnDataBean.RclbBean> rclbBeanArrayList;
+    private ArrayList<RclbBean> rclbBeanArrayList;
 
     private SyTdjlAdapter mAdapter;
 
@@ -313,7 +314,7 @@ public class BottomFragment1 extends Fragment implements OnClickListener {
         Handler handler = NetZHB.NetHandler(mContext, new NetZHB.MyResponse() {
             @Override
             public void success(JSONObject jsonObject) {
-                TJRCBean tjrcBean = new Gson().fromJson(jsonObject.toString(), TJRCBean.class);
+                RCSS_Bean tjrcBean = new Gson().fromJson(jsonObject.toString(), RCSS_Bean.class);
 
                 if(tjrcBean.getPageCount() !=0&&tjrcBean.getRowsCount()!=0&&tjrcBean.getStartNum()/10+1==tjrcBean.getPageCount()){
                     isDown = true;
@@ -653,7 +654,7 @@ public class BottomFragment1 extends Fragment implements OnClickListener {
         recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TJRCBean.ReturnDataBean.RclbBean rclb = (TJRCBean.ReturnDataBean.RclbBean)adapter.getData().get(position);
+                RclbBean rclb = (RclbBean)adapter.getData().get(position);
                 Intent intent = new Intent(mContext, ResumeActivity.class);
                 intent.putExtra("grjl_id", rclb.getGrjl_id());
                 intent.putExtra("tdjl_id", rclb.getTdjl_id());

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.galvefen.moible.gyrc_ee.R;
-import com.galvefen.moible.gyrc_ee.bean.TJRCBean;
+import com.galvefen.moible.gyrc_ee.bean.RclbBean;
 import com.galvefen.moible.gyrc_ee.http.NetUtil;
 import com.galvefen.moible.gyrc_ee.http.NetZHB;
 import com.galvefen.moible.gyrc_ee.utils.SalaryChanges;
@@ -19,14 +19,14 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * Binds one recommended-talent row per RclbBean, using adapter_item_recommend.
  */
-public class RecommendAdapter extends BaseQuickAdapter<TJRCBean.ReturnDataBean.RclbBean, BaseViewHolder> {
+public class RecommendAdapter extends BaseQuickAdapter<RclbBean, BaseViewHolder> {
 
     public RecommendAdapter() {
         super(R.layout.adapter_item_recommend);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, TJRCBean.ReturnDataBean.RclbBean item) {
+    protected void convert(BaseViewHolder helper, RclbBean item) {
         helper.setText(R.id.tv_resume_name, item.getXm());//姓名
         helper.setText(R.id.tv_resume_sex,getSex(item.getXb()));//性别
         helper.setText(R.id.tv_resume_address,item.getSzds());//市（自治州）、地区、名称

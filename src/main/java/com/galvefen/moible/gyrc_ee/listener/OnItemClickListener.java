@@ -1,0 +1,5 @@
+package com.galvefen.moible.gyrc_ee.listener;
+
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}

@@ -1,0 +1,21 @@
+// Stand-in for recyclerview-swipe 1.0 (not served): the items of one side's menu, in order.
+package com.yanzhenjie.recyclerview.swipe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SwipeMenu {
+
+    private final List<SwipeMenuItem> items = new ArrayList<>();
+
+    SwipeMenu() {
+    }
+
+    public void addMenuItem(SwipeMenuItem item) {
+        items.add(item);
+    }
+
+    List<SwipeMenuItem> getMenuItems() {
+        return items;
+    }
+}
