@@ -20,7 +20,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +61,7 @@ public class Phone {
     }
 
     public final List<Screen> stack = new ArrayList<>();
+    private int toastsShown;
     /** Intents for other apps (camera, gallery, dialer, browser) that the phone answers by hand. */
     public final List<ShadowActivity.IntentForResult> outside = new ArrayList<>();
     private final List<Screen> outsideFrom = new ArrayList<>();
@@ -148,6 +148,15 @@ public class Phone {
             } catch (ClassNotFoundException e) {
                 cls = null;
             }
+        }
+        if (cls == null && from != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            // the system's permission dialog: the user allows
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(app()).grantPermissions(names);
+            int[] results = new int[names.length];
+            System.out.println("[phone] permission allowed: " + String.join(", ", names));
+            from.activity.onRequestPermissionsResult(requestCode, names, results);
+            return;
         }
         if (cls == null) {
             outside.add(new ShadowActivity.IntentForResult(intent, requestCode));
@@ -360,6 +369,9 @@ public class Phone {
         }
         if (pass > 0 && v instanceof TextView) {
             String text = String.valueOf(((TextView) v).getText()).trim();
+            if (text.isEmpty() && v instanceof EditText && ((TextView) v).getHint() != null) {
+                text = String.valueOf(((TextView) v).getHint()).trim();
+            }
             if (pass == 1 ? text.equals(key) : !text.isEmpty() && text.contains(key)) {
                 return v;
             }
@@ -505,8 +517,8 @@ public class Phone {
             }
             dump(root, sb, 0);
         }
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null) {
+        if (ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = ShadowToast.shownToastCount();
             sb.append("toast: ").append(latestToast()).append('\n');
         }
         return sb.toString();
