@@ -16,10 +16,10 @@ import com.galvefen.moible.gyrc_ee.R;
  */
 public class WebActivity extends BaseAppCompatActivity {
 
-    private WebView webview;
+    protected WebView webview;
     private ImageView iv_actiongbar;
     private TextView tv_actionbar_right;
-    private TextView tv_actionbar_title;
+    protected TextView tv_actionbar_title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
