@@ -31,9 +31,13 @@ public class Launcher {
             "  wait                    wait for the network and the app's replies",
             "  later MS                let MS milliseconds pass (timers, delayed starts)",
             "  pick FILE               answer the camera / gallery with FILE",
-            "  start CLASS [K=V ...]   start a screen by class name with string extras",
+            "  start CLASS [K=V ...]   start a screen by class name with string extras (K:CLASS=JSON: that object)",
             "  broadcast ACTION [K=V ...]  send a broadcast with string extras",
             "  js NAME METHOD [ARG ...]    call the page's JavaScript interface NAME",
+            "  page PATH               GET PATH of the backend as a page's script does, print the reply",
+            "  pull KEY [up]           pull the list KEY down to refresh it (up: at its end, to load more)",
+            "  hold KEY                long-press the view or list row KEY",
+            "  link URL                tap a link to URL in the page on screen",
             "  sms PHONE               the last SMS code the backend sent to PHONE",
             "  shot FILE.png           save a screenshot of the top window",
             "  show                    print the screen again",
@@ -91,6 +95,10 @@ public class Launcher {
                             System.out.println("js returned: " + phone.js(p[1], p[2], jsArgs));
                             break;
                         }
+                        case "page": System.out.println(Phone.get(w[1])); break;
+                        case "pull": if (line.endsWith(" up")) phone.pullUp(w[1]); else phone.pull(w[1]); break;
+                        case "hold": phone.hold(line.substring(5).trim()); break;
+                        case "link": phone.link(w[1]); break;
                         case "sms": System.out.println("sms code: " + Phone.backend().lastSms(w[1])); break;
                         case "shot": phone.screenshot(new File(w[1])); System.out.println("saved " + w[1]); break;
                         case "show": break;
@@ -105,11 +113,15 @@ public class Launcher {
             }
         }
 
-        private static Intent extras(Intent intent, String line) {
+        private static Intent extras(Intent intent, String line) throws ClassNotFoundException {
             String[] p = line.split("\\s+");
             for (int i = 2; i < p.length; i++) {
                 int eq = p[i].indexOf('=');
-                if (eq > 0) {
+                int colon = p[i].lastIndexOf(':', eq);
+                if (eq > 0 && colon > 0) {
+                    Object value = new com.google.gson.Gson().fromJson(p[i].substring(eq + 1), Class.forName(p[i].substring(colon + 1, eq)));
+                    intent.putExtra(p[i].substring(0, colon), (java.io.Serializable) value);
+                } else if (eq > 0) {
                     intent.putExtra(p[i].substring(0, eq), p[i].substring(eq + 1));
                 }
             }

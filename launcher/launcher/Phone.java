@@ -1,6 +1,7 @@
 package launcher;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -22,12 +24,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -77,6 +84,24 @@ public class Phone {
 
     public Phone() {
         backend();
+        dataFolder();
+    }
+
+    /**
+     * The app's own folder at the fixed path where db.SqliteCodeTable keeps the code database, as a phone
+     * has it; a copy left from another build of res/raw/gyrc (another length) is removed, as on a fresh install.
+     */
+    private void dataFolder() {
+        File dir = new File("/data/data/" + app().getPackageName() + "/databases");
+        dir.mkdirs();
+        File db = new File(dir, "gyrc.db");
+        try (InputStream raw = app().getResources().openRawResource(com.galvefen.moible.gyrc_ee.R.raw.gyrc)) {
+            if (db.exists() && db.length() != raw.transferTo(OutputStream.nullOutputStream())) {
+                db.delete();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Application app() {
@@ -134,9 +159,22 @@ public class Phone {
                 }
             }
             if (!changed) {
+                tasks();
                 return;
             }
         }
+    }
+
+    /** What ActivityManager.getRunningTasks tells the app: its task while it shows a screen. */
+    private void tasks() {
+        List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+        if (!stack.isEmpty()) {
+            ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+            task.baseActivity = stack.get(0).activity.getComponentName();
+            task.topActivity = top().getComponentName();
+            tasks.add(task);
+        }
+        shadowOf((ActivityManager) app().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setTasks(tasks);
     }
 
     private void launch(Intent intent, int requestCode, Screen from) {
@@ -155,7 +193,16 @@ public class Phone {
             shadowOf(app()).grantPermissions(names);
             int[] results = new int[names.length];
             System.out.println("[phone] permission allowed: " + String.join(", ", names));
-            from.activity.onRequestPermissionsResult(requestCode, names, results);
+            // through the system's path, which also ends the pending request so the screen can ask again
+            Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+            try {
+                Method m = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+                m.setAccessible(true);
+                m.invoke(from.activity, requestCode, answer);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             return;
         }
         if (cls == null) {
@@ -265,10 +312,10 @@ public class Phone {
         settle();
     }
 
-    /** True while one of xUtils' request threads is working. */
+    /** True while one of xUtils' request threads or Glide's loading threads is working. */
     private static boolean requestRunning() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().startsWith("xTID") && t.getState() == Thread.State.RUNNABLE) {
+            if ((t.getName().startsWith("xTID") || t.getName().startsWith("fifo-pool-thread")) && t.getState() == Thread.State.RUNNABLE) {
                 return true;
             }
         }
@@ -360,8 +407,22 @@ public class Phone {
         }
     }
 
+    /** A page of a ViewPager other than the current one is off the screen. */
+    private static boolean offPage(View v) {
+        if (!(v.getParent() instanceof ViewPager) || ((ViewPager.LayoutParams) v.getLayoutParams()).isDecor) {
+            return false;
+        }
+        try {
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return position.getInt(v.getLayoutParams()) != ((ViewPager) v.getParent()).getCurrentItem();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static View find(View v, String key, int pass) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || offPage(v)) {
             return null;
         }
         if (pass == 0 && key.equals(idName(v))) {
@@ -474,6 +535,7 @@ public class Phone {
                 if (bridge != null) {
                     for (Method m : bridge.getClass().getMethods()) {
                         if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                            m.setAccessible(true);
                             Object r = m.invoke(bridge, (Object[]) args);
                             settle();
                             return r;
@@ -498,6 +560,72 @@ public class Phone {
             }
         }
         return null;
+    }
+
+    /** Pulls a list down to refresh it (SwipeRefreshLayout or SmartRefreshLayout around KEY), as a finger does. */
+    public void pull(String key) throws Exception {
+        View v = find(key);
+        while (!(v instanceof SwipeRefreshLayout) && !(v instanceof SmartRefreshLayout) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (v instanceof SmartRefreshLayout) {
+            ((SmartRefreshLayout) v).autoRefresh();
+        } else {
+            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            ((SwipeRefreshLayout) v).setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) f.get(v)).onRefresh();
+        }
+        settle();
+    }
+
+    /** Pulls a list up at its end to load more (SmartRefreshLayout around KEY). */
+    public void pullUp(String key) {
+        View v = find(key);
+        while (!(v instanceof SmartRefreshLayout) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        ((SmartRefreshLayout) v).autoLoadmore();
+        settle();
+    }
+
+    /** A long press on KEY; on a list row, the list's long-click listener gets it. */
+    public void hold(String key) {
+        View v = find(key);
+        while (!v.isLongClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int pos = list.getPositionForView(v);
+            list.getOnItemLongClickListener().onItemLongClick(list, v, pos, list.getItemIdAtPosition(pos));
+        } else {
+            v.performLongClick();
+        }
+        settle();
+    }
+
+    /** Taps a link to URL in the page shown by the top screen's WebView. */
+    public void link(String url) {
+        for (View root : visibleWindows()) {
+            WebView web = findWebView(root);
+            if (web != null) {
+                WebViewClient client = shadowOf(web).getWebViewClient();
+                if (client == null || !client.shouldOverrideUrlLoading(web, url)) {
+                    web.loadUrl(url);
+                }
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no page on " + screen());
+    }
+
+    /** GETs a path of the backend (BASE_IP + path) as a web page's script does, e.g. the booth page's choice. */
+    public static String get(String path) throws Exception {
+        try (InputStream in = new java.net.URL("http://127.0.0.1:" + backend().port() + "/" + path).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     public static String latestToast() {
@@ -525,7 +653,7 @@ public class Phone {
     }
 
     private static void dump(View v, StringBuilder sb, int depth) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || offPage(v)) {
             return;
         }
         String id = idName(v);
@@ -542,7 +670,9 @@ public class Phone {
         } else if (v instanceof AdapterView || v instanceof RecyclerView || v instanceof WebView) {
             line = v.getClass().getSimpleName();
             if (v instanceof WebView) {
-                line += " " + ((WebView) v).getUrl();
+                ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) v).getLastLoadDataWithBaseURL();
+                String text = page == null ? "" : page.data.replaceAll("<[^>]*>|\\s+", " ").trim();
+                line += " " + (page != null && java.util.Objects.equals(((WebView) v).getUrl(), page.historyUrl) ? "\"" + text.substring(0, Math.min(80, text.length())) + "\"" : ((WebView) v).getUrl());
             }
         } else if (!id.isEmpty() || v instanceof ImageView) {
             line = v.getClass().getSimpleName();

@@ -71,13 +71,14 @@ public class Accounts {
 
     static Object login(Req r) {
         String yhzh = r.p("yhzh").trim();
-        if (yhzh.isEmpty() || r.p("yhmm").isEmpty()) return J.fail("请输入账号和密码");
+        // a refused login still carries an (empty) dwSessionConf: IdentificationMessageActivity reads it first
+        if (yhzh.isEmpty() || r.p("yhmm").isEmpty()) return J.fail("请输入账号和密码", "dwSessionConf", J.map());
         Map<String, Object> acc = null;
         for (Map<String, Object> a : r.store.table("accounts")) {
             if (yhzh.equals(s(a, "yhzh")) || yhzh.equals(s(a, "sjh"))) acc = a;
         }
-        if (acc == null) return J.fail("账号不存在");
-        if (!r.p("yhmm").equals(s(acc, "yhmm"))) return J.fail("密码错误");
+        if (acc == null) return J.fail("账号不存在", "dwSessionConf", J.map());
+        if (!r.p("yhmm").equals(s(acc, "yhmm"))) return J.fail("密码错误", "dwSessionConf", J.map());
         Store.Session session = r.session();
         session.yhId = s(acc, "yh_id");
         Map<String, Object> dw = r.company();
@@ -145,7 +146,7 @@ public class Accounts {
         r.store.table("accounts").add(new LinkedHashMap<>(J.map("yh_id", yhId, "yhzh", sjh, "sjh", sjh, "yhmm", yhmm,
                 "dwxx_id", dwxxId, "sfrz", "1", "yhlx", r.has("yhlx") ? r.p("yhlx") : "02", "zt", "1")));
         r.store.table("companies").add(new LinkedHashMap<>(J.map("dwxx_id", dwxxId, "yh_id", yhId, "dwmc", dwmc,
-                "spzt", "10", "spztmc", SPZT.get("10"), "sfjgdw", "0", "jbrsjh", sjh, "sjhm", sjh,
+                "spzt", "10", "spztmc", SPZT.get("10"), "sprq", day(0), "sfjgdw", "0", "jbrsjh", sjh, "sjhm", sjh,
                 "ye", "0", "jfzs", "0", "jlds", "0", "dxts", "0", "xyfs", "60", "cjsj", Store.now())));
         return J.okMsg("注册成功，请登录");
     }
@@ -236,7 +237,7 @@ public class Accounts {
         }
         dw.put("spzt", "20");
         dw.put("spztmc", SPZT.get("20"));
-        dw.put("nssj", Store.today());
+        dw.put("sprq", day(0));
         dw.put("spbz", "");
         return J.okMsg("认证资料已提交，请等待审核");
     }
@@ -273,9 +274,15 @@ public class Accounts {
         String spzt = r.has("spzt") ? r.p("spzt") : "30";
         dw.put("spzt", spzt);
         dw.put("spztmc", SPZT.getOrDefault(spzt, ""));
-        dw.put("sprq", Store.today());
+        dw.put("sprq", day(0));
+        if (spzt.equals("30")) dw.put("nssj", day(1));
         dw.put("spbz", r.has("spbz") ? r.p("spbz") : spzt.equals("30") ? "资料齐全，审核通过" : "资料不全，请补充后重新提交");
         return J.okMsg("审核状态已更新");
+    }
+
+    /** Today (plus some years) as yyyy-MM-dd: the dates the verification screens show. */
+    static String day(int years) {
+        return java.time.LocalDate.now().plusYears(years).toString();
     }
 
     /** A one-page PDF with a line of text. */

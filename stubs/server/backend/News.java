@@ -163,8 +163,8 @@ public class News {
         List<Map<String, Object>> plxx = new ArrayList<>();
         for (Map<String, Object> c : all) {
             if (!s(c, "parent_id").isEmpty()) continue;
-            Map<String, Object> m = J.pick(c, "zxpl_id", "zx_id", "plr_id", "plnr", "sffj", "grsctxlj", "grtxfwdmc");
-            m.putAll(J.map("yh_id", s(c, "plr_id"), "sjh", s(c, "plrmc"), "plsj", J.date(s(c, "plsj")), "sjly", "20",
+            Map<String, Object> m = J.pick(c, "zxpl_id", "zx_id", "plr_id", "plnr", "sffj", "grtxfwdmc");
+            m.putAll(J.map("grsctxlj", avatarPath(c), "yh_id", s(c, "plr_id"), "sjh", s(c, "plrmc"), "plsj", J.date(s(c, "plsj")), "sjly", "20",
                     "grtxkhdmc", s(c, "grtxfwdmc"), "sfkysc", s(c, "plr_id").equals(yh) && !yh.isEmpty() ? "1" : "0"));
             List<Map<String, Object>> plhf = new ArrayList<>();
             for (Map<String, Object> h : all) {
@@ -173,12 +173,17 @@ public class News {
                 plhf.add(J.map("zxpl_id", s(h, "zxpl_id"), "plr_id", s(h, "plr_id"), "plrmc", s(h, "plrmc"), "hfnr", s(h, "plnr"),
                         "hfr_id", s(h, "plr_id"), "hfrmc", s(h, "plrmc"), "bhfr_id", s(to, "plr_id"), "bhfrmc", s(to, "plrmc"),
                         "hfsj", J.date(s(h, "plsj")), "sjly", "20", "sfkysc", s(h, "plr_id").equals(yh) && !yh.isEmpty() ? "1" : "0",
-                        "grsctxlj", s(h, "grsctxlj"), "grtxkhdmc", s(h, "grtxfwdmc"), "grtxfwdmc", s(h, "grtxfwdmc")));
+                        "grsctxlj", avatarPath(h), "grtxkhdmc", s(h, "grtxfwdmc"), "grtxfwdmc", s(h, "grtxfwdmc")));
             }
             m.put("plhf", plhf);
             plxx.add(m);
         }
         return List.of("zxxx", zxxx, "plxx", plxx);
+    }
+
+    /** Comment avatars are answered as paths under BASE_IP: the comment screens put BASE_IP before grsctxlj + grtxfwdmc. */
+    static String avatarPath(Map<String, Object> c) {
+        return s(c, "grsctxlj").replaceFirst("^http://\\{host\\}/", "");
     }
 
     static Object like(Req r) {
@@ -239,6 +244,7 @@ public class News {
     static Object share(Req r) {
         Map<String, Object> a = article(r, r.p("zx_id"));
         if (a == null) return J.fail("该资讯不存在");
+        if (!List.of("10", "20", "30", "40", "50").contains(r.p("fxd"))) return J.fail("分享渠道不正确");
         r.store.table("newsShares").add(new LinkedHashMap<>(J.map("zx_id", s(a, "zx_id"), "yh_id", s(r.account(), "yh_id"),
                 "fxd", r.p("fxd"), "sjly", r.p("sjly"), "fxsj", Store.now())));
         a.put("fxs", String.valueOf(Store.i(a, "fxs") + 1));

@@ -50,15 +50,8 @@ public class Positions {
         return x != null && s(x, "dwxx_id").equals(r.dwxxId()) ? x : null;
     }
 
-    /** dwzw_id, or the first of dwzw_ids. */
-    static List<String> ids(Req r, String name) {
-        List<String> l = r.list(name);
-        if (l.isEmpty()) l = r.list(name + "s");
-        return l;
-    }
-
     static Object list(Req r) {
-        String spzt = r.p("spzt"), zplx = r.p("zplx"), zph = zplx.equals("01") ? "" : r.p("zph_id");
+        String spzt = r.p("spzt"), zplx = r.p("zplx"), zph = r.p("zph_id");
         List<Map<String, Object>> ps = Talents.mine(r, "positions");
         ps.removeIf(p -> !spzt.isEmpty() && !s(p, "spzt").equals(spzt) || !zplx.isEmpty() && !s(p, "zplx").equals(zplx)
                 || !zph.isEmpty() && !s(p, "zph_id").equals(zph));
@@ -92,7 +85,7 @@ public class Positions {
 
     static Object stop(Req r) {
         int n = 0;
-        for (String id : ids(r, "dwzw_id")) {
+        for (String id : r.list("dwzw_id")) {
             Map<String, Object> p = own(r, "positions", "dwzw_id", id);
             if (p != null && s(p, "spzt").equals("30")) {
                 p.put("spzt", "40");
@@ -105,7 +98,7 @@ public class Positions {
 
     static Object delete(Req r) {
         int n = 0;
-        for (String id : ids(r, "dwzw_id")) {
+        for (String id : r.list("dwzw_id")) {
             Map<String, Object> p = own(r, "positions", "dwzw_id", id);
             if (p != null && r.store.table("positions").remove(p)) n++;
         }
@@ -140,10 +133,12 @@ public class Positions {
             if (!name.isEmpty() || s(rec, n[0]).isEmpty()) rec.put(n[1], name);
         }
         Map<String, Object> bm = own(r, "departments", "bm_id", s(rec, "bm_id"));
+        if (bm == null) rec.put("bmmc", "");
         if (bm != null) {
             rec.put("bmmc", s(bm, "bmmc"));
-            if (s(rec, "lxr").isEmpty()) rec.put("lxr", s(bm, "lxr"));
-            if (s(rec, "lxdh").isEmpty()) rec.put("lxdh", s(bm, "lxfs"));
+            rec.put("lxr", s(bm, "lxr"));
+            rec.put("lxdh", s(bm, "lxfs"));
+            rec.put("lxfs", s(bm, "lxfs"));
         }
         rec.put("xlyq", s(rec, "xl"));
         rec.put("xzdyq", s(rec, "yxfwq"));
@@ -177,7 +172,12 @@ public class Positions {
         List<Map<String, Object>> ts = Talents.mine(r, "templates");
         ts.sort(Comparator.comparing((Map<String, Object> t) -> s(t, "xgsj")).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> t : ts) out.add(new LinkedHashMap<>(t));
+        for (Map<String, Object> t : ts) {
+            Map<String, Object> row = new LinkedHashMap<>(t);
+            row.put("gzddq", s(t, "gzddqmc"));
+            row.put("xl", s(t, "xlmc"));
+            out.add(row);
+        }
         Map<String, Object> reply = J.page(r, "zwmbs", out);
         J.data(reply).put("sfcxhq", "1");
         return reply;
@@ -215,7 +215,7 @@ public class Positions {
 
     static Object deleteTemplates(Req r) {
         int n = 0;
-        for (String id : ids(r, "dwzwmb_id")) {
+        for (String id : r.list("dwzwmb_ids")) {
             Map<String, Object> t = own(r, "templates", "dwzwmb_id", id);
             if (t != null && r.store.table("templates").remove(t)) n++;
         }
@@ -225,7 +225,7 @@ public class Positions {
     /** Publishes templates as positions of type zplx (attached to the event zph_id unless online). */
     static Object publish(Req r) {
         List<String> ids = r.list("dwzwmb_ids");
-        String zplx = r.has("zplx") ? r.p("zplx") : "01", zph = zplx.equals("01") ? "" : r.p("zph_id");
+        String zplx = r.has("zplx") ? r.p("zplx") : "01", zph = r.p("zph_id");
         if (ids.isEmpty()) return J.fail("请选择要发布的职位模板");
         if (!ZPLX.containsKey(zplx)) return J.fail("招聘类型不正确");
         String zphrq = r.p("zphrq");

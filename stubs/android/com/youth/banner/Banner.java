@@ -1,6 +1,7 @@
 // Stand-in for banner 1.4 (not served): start() makes one ImageView per item, filled by the given
 // ImageLoader, and shows one at a time; with auto play it moves to the next every delay time while
-// attached. A tap on the shown image reports its position to the OnBannerListener set at that time.
+// attached. A tap on the shown image (or on the banner, which passes it to the shown image) reports
+// its position to the OnBannerListener set at that time.
 package com.youth.banner;
 
 import android.content.Context;
@@ -83,10 +84,16 @@ public class Banner extends FrameLayout {
             });
         }
         show(0);
+        setClickable(getChildCount() > 0);
         if (autoPlay && getChildCount() > 1) {
             postDelayed(next, delayTime);
         }
         return this;
+    }
+
+    @Override
+    public boolean performClick() {
+        return getChildCount() > 0 ? getChildAt(current).performClick() : super.performClick();
     }
 
     private void show(int position) {

@@ -1,7 +1,7 @@
 // Stand-in for the zbar QR scanner's CaptureActivity (not served): there is no camera, so it asks
 // for the code's content as typed text and returns it as the "QR_CODE" extra with RESULT_OK. Back
-// returns RESULT_CANCELED. Views are built in code: EditText android.R.id.edit, Button
-// android.R.id.button1.
+// returns RESULT_CANCELED. Views are built in code: EditText android.R.id.edit (hint "二维码内容"),
+// Button android.R.id.button1.
 package com.zbar.lib;
 
 import android.app.Activity;
@@ -24,6 +24,7 @@ public class CaptureActivity extends Activity {
         prompt.setText("请输入二维码内容");
         final EditText input = new EditText(this);
         input.setId(android.R.id.edit);
+        input.setHint("二维码内容");
         Button ok = new Button(this);
         ok.setId(android.R.id.button1);
         ok.setText("确定");

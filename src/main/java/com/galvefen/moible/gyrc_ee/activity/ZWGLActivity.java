@@ -95,11 +95,12 @@ public class ZWGLActivity extends BaseAppCompatActivity {
         @Override
         public void onItemClick(int position) {
             Intent intent1 = new Intent(ZWGLActivity.this, NewJobActivity.class);
-            intent1.putExtra("from", "1");//职位管理
+            intent1.putExtra("from", "2");//职位管理
+            intent1.putExtra("isOnlineJob", true);
             intent1.putExtra("id", list.get(position).getId());//id
             Intent intent2 = new Intent(ZWGLActivity.this, JobDetailActivity.class);
             intent2.putExtra("id", list.get(position).getId());//id
-            // Rows in the "40" tab open NewJobActivity in edit mode ("from" is "1", plus the id).
+            // Rows in the "40" tab open NewJobActivity in edit mode ("from" is "2", plus the id).
             // All other tabs open JobDetailActivity with only the id. Both intents are built every
             // time, but only one is started.
             if (ZPZT.equalsIgnoreCase("40")) {
@@ -113,7 +114,7 @@ public class ZWGLActivity extends BaseAppCompatActivity {
     private void stopJob(final int adapterPosition) {
         //调用网络接口 停招
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "wd/wd/zwtzXg");
-        params.addBodyParameter("dwzw_ids", list.get(adapterPosition).getId());
+        params.addBodyParameter("dwzw_id", list.get(adapterPosition).getId());
         final ProgressDialog dialog = ProgressDialog.show(ZWGLActivity.this, "温馨提示", "正在停招");
         // This handler is created during a menu click on the UI thread, so it runs there and may
         // show toasts and notify the adapter.
@@ -154,7 +155,7 @@ public class ZWGLActivity extends BaseAppCompatActivity {
     private void deleteJob(final int adapterPosition) {
         //调用网络接口 删除职位
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "wd/wd/zwxxSc");
-        params.addBodyParameter("dwzw_ids", list.get(adapterPosition).getId());
+        params.addBodyParameter("dwzw_id", list.get(adapterPosition).getId());
         final ProgressDialog dialog = ProgressDialog.show(ZWGLActivity.this, "温馨提示", "正在删除");
         Handler handler = new Handler() {
             @Override
@@ -385,7 +386,7 @@ public class ZWGLActivity extends BaseAppCompatActivity {
     public void onClick(View view) {
         //跳转新增界面
         Intent intent = new Intent(this, NewJobActivity.class);
-        // "0" opens NewJobActivity for a new job. Editing a row from the "40" tab passes "1" and
+        // "0" opens NewJobActivity for a new job. Editing a row from the "40" tab passes "2" and
         // an id instead.
         intent.putExtra("from", "0");
         startActivity(intent);

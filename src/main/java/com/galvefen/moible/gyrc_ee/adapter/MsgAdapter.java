@@ -20,6 +20,7 @@ import com.galvefen.moible.gyrc_ee.activity.companymessage.IdentificationMessage
 import com.galvefen.moible.gyrc_ee.activity.handsome.HandsomeActivity;
 import com.galvefen.moible.gyrc_ee.activity.newsinfo.NewsDetailActivity;
 import com.galvefen.moible.gyrc_ee.bean.MyMsgBean;
+import com.galvefen.moible.gyrc_ee.bean.handsome.MyString;
 
 import java.util.List;
 
@@ -119,6 +120,7 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.ViewHolder> {
                     //30	招聘会详情
                     Intent intent = new Intent(mContext, ZhaoPinHuiActivity.class);
                     intent.putExtra("zph_id", list.get(position).getCs());
+                    MyString.setZphFrom("notmy");
                     mContext.startActivity(intent);
                 }
                 // Types "20" and "10" open the same screen with the same "rchd_id" extra.

@@ -73,10 +73,11 @@ public class MessageFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_msg, container, false);
         initView(view);
-        // This first request always uses category "80" with the current pageNum, whatever
-        // checkedNum is. For other categories initView also starts an auto refresh, which requests
-        // through initData.
-        netMsg("80", pageNum);
+        // Category 0 requests "80" here; the other categories are requested by initView's auto
+        // refresh through initData.
+        if (checkedNum == 0) {
+            netMsg("80", pageNum);
+        }
         return view;
     }
 

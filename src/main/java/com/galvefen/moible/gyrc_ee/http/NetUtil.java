@@ -578,7 +578,7 @@ public class NetUtil {
                 String userName = SpUtils.getString(context, "userName");
                 String password = SpUtils.getString(context, "passWord");
                 NetZHB.sendPostLogin(NetUtil.getNetUtil(), new Handler(), context, userName, password);
-                resultListener.onResultCallback(-1, "R.string.login_timeout", jsonObject);
+                resultListener.onResultCallback(-1, context.getString(R.string.login_timeout), jsonObject);
             } else if (jsonObject.optString("returnCode").equalsIgnoreCase("-3")) {
                 SplashActivity.verifyCode = -3;
                 if (!IdentificationMessageActivity.identificationIsRunning) {

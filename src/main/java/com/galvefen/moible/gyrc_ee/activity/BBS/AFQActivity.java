@@ -102,8 +102,7 @@ public class AFQActivity extends BaseAppCompatActivity {
                 }
                 JSONObject jsonObject = (JSONObject) msg.obj;
                 // pageCount is read before state is checked, so every response must carry it as an
-                // integer string. isDown latches true once the requested page equals the count and
-                // is never cleared in this class.
+                // integer string. isDown turns true once the requested page equals the count.
                 int pageCount = Integer.parseInt(jsonObject.optString("pageCount"));
                 if (pageCount == pageNum) {
                     isDown = true;
@@ -286,10 +285,11 @@ public class AFQActivity extends BaseAppCompatActivity {
                       if (executeResult.equalsIgnoreCase("1")){
                         // After a reply is saved, the thread reloads from page 1 through the
                         // update path. isFirst stays false so the views and listeners are not
-                        // built again. isDown keeps its value.
+                        // built again.
                         isFirst=false;
                         mList.clear();
                         pageNum = 1;
+                        isDown = false;
                         getData();
 
 

@@ -1053,6 +1053,11 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        IdentificationMessageActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
 
     @Override
     protected void onDestroy() {

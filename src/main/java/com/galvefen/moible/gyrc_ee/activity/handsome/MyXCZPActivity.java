@@ -138,9 +138,9 @@ public class MyXCZPActivity extends BaseAppCompatActivity {
                         MyString.setSfbmzt(bean.getSfchzt());
                         MyString.setZphbt(bean.getZphbt());
                         MyString.setZphrq(bean.getZphrq());
-                        // Every successful response opens TJJZZphActivity, with "from" set to
+                        // Every successful response opens TJJZZphWebActivity, with "from" set to
                         // "mine".
-                        Intent intent = new Intent(mContext, TJJZZphActivity.class);
+                        Intent intent = new Intent(mContext, TJJZZphWebActivity.class);
                         intent.putExtra("rchd_id", rchd_id);
                         intent.putExtra("from", "mine");
                         startActivity(intent);

@@ -2,6 +2,7 @@ package com.galvefen.moible.gyrc_ee.activity.login;
 
 import android.app.ActivityManager;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -17,8 +18,14 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class MyReceiver {
+public class MyReceiver extends BroadcastReceiver {
     private NotificationManager notificationManager;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        openNotification(context, intent.getStringExtra("cn.jpush.android.EXTRA"));
+    }
+
     private void openNotification(Context context, String extras) {
 
         String tsLx = "";
@@ -99,7 +106,6 @@ public class MyReceiver {
                         context.startActivity(intent2);
                         break;
                 }
-                context.startActivities(new Intent[]{intent1, intent2});
 
             } else {
                 Log.i("NotificationReceiver", "the app process is dead");

@@ -276,7 +276,7 @@ public class RegisterActivity extends BaseAppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(RegisterActivity.this, object.optString("returnMessage"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(RegisterActivity.this, object.optString("returnMsg"), Toast.LENGTH_SHORT).show();
                 }
                 return false;
             }
@@ -313,7 +313,7 @@ public class RegisterActivity extends BaseAppCompatActivity {
                     }
 
                 } else {
-                    Toast.makeText(RegisterActivity.this, object.optString("returnMessage"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(RegisterActivity.this, object.optString("returnMsg"), Toast.LENGTH_SHORT).show();
                 }
                 return false;
             }

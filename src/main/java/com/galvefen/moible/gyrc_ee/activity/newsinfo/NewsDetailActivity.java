@@ -207,7 +207,7 @@ public class NewsDetailActivity extends BaseAppCompatActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Re-reads the id and the "from" flag, then queries the detail and the comments again.
-        newsId = getIntent().getStringExtra("newsId");//zxId
+        newsId = intent.getStringExtra("newsId");//zxId
         from = SpUtils.getString(this, "from");
         getNewsDet("dwapp/zx/xxzx/xxzxxqCx", newsId);
         getNewsDetTalk("dwapp/zx/xxzx/xxzxplCx", newsId);
@@ -821,6 +821,8 @@ public class NewsDetailActivity extends BaseAppCompatActivity {
             params.addBodyParameter("fxd", "30");
         } else if (platformName.equals("QQ")) {//QQ
             params.addBodyParameter("fxd", "40");
+        } else if (platformName.equals("Dingding")) {//钉钉
+            params.addBodyParameter("fxd", "50");
         }
         params.addBodyParameter("sjly", "20");
         Handler resainfoHandler = new Handler() {
@@ -859,7 +861,7 @@ public class NewsDetailActivity extends BaseAppCompatActivity {
         MobSDK.submitPolicyGrantResult(true, null);
         // Example: a zxid of " 42 " produces a URL ending in "zx_id=42", because the id is
         // trimmed.
-        url = URLConfig.BASE_IP + "/App/#/infoDetails?zx_id=" + zxid.trim();
+        url = URLConfig.BASE_IP + "App/#/infoDetails?zx_id=" + zxid.trim();
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
         oks.setShareContentCustomizeCallback(new ShareContentCustomizeCallback() {

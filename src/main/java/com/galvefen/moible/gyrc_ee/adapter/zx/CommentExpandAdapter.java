@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.galvefen.moible.gyrc_ee.R;
 import com.galvefen.moible.gyrc_ee.bean.zx.NewsDetTalkBean;
+import com.galvefen.moible.gyrc_ee.http.URLConfig;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -86,7 +87,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
             groupHolder = (GroupHolder) convertView.getTag();
         }
         NewsDetTalkBean.ReturnDataBean.PlxxBean comment = commentList.get(groupPosition);
-        Glide.with(context).load(comment.getGrsctxlj() + comment.getGrtxfwdmc())
+        Glide.with(context).load(URLConfig.BASE_IP + comment.getGrsctxlj() + comment.getGrtxfwdmc())
                 .error(R.mipmap.icon_touxiang)
                 .into(groupHolder.logo);
         groupHolder.tv_name.setText(comment.getSjh());

@@ -276,9 +276,12 @@ public class BottomFragment4 extends Fragment {
             }
         });
         // Each check() fires the listener from inittitle, so this first call shows the xw tab and
-        // its views. When towho is 3, the second call switches straight to the xyzph tab. toWho()
-        // only takes effect if it is called before this view is created.
+        // its views. When towho is 1 or 3, the second call switches straight to the zph or xyzph
+        // tab. toWho() only takes effect if it is called before this view is created.
         rg_zx.check(R.id.radiobutton_zx_xw);
+        if (towho == 1) {
+            rg_zx.check(R.id.radiobutton_zx_zph);
+        }
         if (towho == 3) {
             rg_zx.check(R.id.radiobutton_zx_xyzph);
         }
@@ -461,8 +464,8 @@ public class BottomFragment4 extends Fragment {
     }
 
     /**
-     * The value is read once, in initListView. 3 selects the xyzph tab at startup, and any other
-     * value leaves the xw tab selected.
+     * The value is read once, in initListView. 1 selects the zph tab and 3 the xyzph tab at
+     * startup, and any other value leaves the xw tab selected.
      */
     public void toWho(int to) {
         towho = to;

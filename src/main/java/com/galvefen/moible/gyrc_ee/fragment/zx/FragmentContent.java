@@ -97,7 +97,6 @@ public class FragmentContent extends BaseLazyLoadFragment {
     @Override
     public void initEvent() {
         rv_content.setHasFixedSize(true);
-        sl_content.autoRefresh();
         newsListAdapter = new NewsListAdapter(dataList, getActivity());
         rv_content.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_content.setAdapter(newsListAdapter);
@@ -105,8 +104,6 @@ public class FragmentContent extends BaseLazyLoadFragment {
     }
     @Override
     public void onLazyLoad() {
-        sl_content.autoRefresh();
-
         // Exact string match; any other title, including a blank one, takes the subcategory path.
         if (title.equals("推荐资讯")) {
             toGetNewsLikeList("dwapp/zx/cnxh/cnxhzxlbCx", 1, pageSize + "");
