@@ -4,7 +4,6 @@
 # with Debian's aapt, and writes the test_config.properties through which Robolectric finds them.
 # Argument: the build folder (default target). With R_OUT=dir it only runs aapt, writing R there.
 set -euo pipefail
-exec < /dev/null  # the launcher after this build step reads the same standard input
 cd "$(dirname "$0")/.."
 root=$(pwd)
 t=${1:-$root/target}

@@ -671,7 +671,7 @@ public class Phone {
             line = v.getClass().getSimpleName();
             if (v instanceof WebView) {
                 ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) v).getLastLoadDataWithBaseURL();
-                String text = page == null ? "" : page.data.replaceAll("<[^>]*>|\\s+", " ").trim();
+                String text = page == null ? "" : page.data.replaceAll("(?s)<style.*?</style>|<[^>]*>|\\s+", " ").trim();
                 line += " " + (page != null && java.util.Objects.equals(((WebView) v).getUrl(), page.historyUrl) ? "\"" + text.substring(0, Math.min(80, text.length())) + "\"" : ((WebView) v).getUrl());
             }
         } else if (!id.isEmpty() || v instanceof ImageView) {

@@ -348,7 +348,8 @@ public class Talents {
         jlxq.put("grjl_id", grjl);
         jlxq.put("jlmc", s(res, "jlmc"));
         jlxq.put("zwpj", s(res, "zwpj"));
-        jlxq.put("jlly", r.has("jlly") ? r.p("jlly") : d != null ? s(d, "jlly") : "10");
+        // a delivered resume answers with its delivery's source; a found one (人才搜索) with source 10
+        jlxq.put("jlly", d != null ? s(d, "jlly") : "10");
         jlxq.put("jlzt", s(d, "jlzt"));
         jlxq.put("tdjl_id", s(d, "tdjl_id"));
         jlxq.put("zph_id", s(d, "zph_id"));
@@ -381,10 +382,10 @@ public class Talents {
         if (!r.store.charge(dw, "jlds", -1, "购买简历：" + name) && !r.store.charge(dw, "jfzs", -1, "购买简历：" + name)) {
             return J.fail("简历点数和积分点数不足，请先充值");
         }
-        // the company's record of the resume (source 10, viewed) from now on
-        Map<String, Object> d = deliveryFor(r, res, r.p("tdjl_id"), r.p("jlly"), "", "");
+        // a found resume has no delivery record (jlzt stays empty) until the company invites it
+        Map<String, Object> d = delivery(r, r.p("tdjl_id"));
         r.store.table("purchases").add(new LinkedHashMap<>(J.map("gm_id", r.store.newId(), "dwxx_id", r.dwxxId(),
-                "grjl_id", s(res, "grjl_id"), "jlly", r.p("jlly"), "tdjl_id", s(d, "tdjl_id"), "gmrq", Store.now(),
+                "grjl_id", s(res, "grjl_id"), "jlly", r.has("jlly") ? r.p("jlly") : "10", "tdjl_id", s(d, "tdjl_id"), "gmrq", Store.now(),
                 "qwzw", s(part(res, "qzyx"), "zwlbmc"))));
         return J.okMsg("购买成功");
     }

@@ -1,7 +1,6 @@
 package com.galvefen.moible.gyrc_ee;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.galvefen.moible.gyrc_ee.activity.BBS.AFQActivity;

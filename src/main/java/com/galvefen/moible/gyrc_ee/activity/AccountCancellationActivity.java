@@ -204,6 +204,7 @@ public class AccountCancellationActivity extends BaseAppCompatActivity{
                             // again.
                             SpUtils.putBoolean(com.galvefen.moible.gyrc_ee.activity.AccountCancellationActivity.this,"agree_privacy_policy",false);
                             //跳转界面
+                            sendBroadcast(new Intent("exit_login"));
                             Intent intent =new Intent(com.galvefen.moible.gyrc_ee.activity.AccountCancellationActivity.this,LoginActivity.class);
                             startActivity(intent);
                             // finish removes this screen so back from the login screen does not
