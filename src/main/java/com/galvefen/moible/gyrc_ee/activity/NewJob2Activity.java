@@ -512,8 +512,8 @@ public class NewJob2Activity extends BaseAppCompatActivity {
         rp.addBodyParameter("syq", job.getSyqsc_id());
         rp.addBodyParameter("syqgz", job.getSyqgz());
         rp.addBodyParameter("zwyxq", job.getZwyxq());
-        rp.addBodyParameter("zwyxqmc", job.getZwlb_mc());
-        tv_gzjy.getText().toString().trim();
+        rp.addBodyParameter("zwyxqmc", job.getZwyxqmc());
+        rp.addBodyParameter("gznx", tv_gzjy.getText().toString().trim());
         rp.addBodyParameter("sxzy", job.getSxzy_id());
         rp.addBodyParameter("yxfwq", (TextUtils.isEmpty(tv_yxfw_qi.getText().toString().trim()) ? "" : tv_yxfw_qi.getText().toString().trim()));
         rp.addBodyParameter("xzdyq", job.getXzdyq());

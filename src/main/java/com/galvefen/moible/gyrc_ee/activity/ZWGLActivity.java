@@ -114,7 +114,7 @@ public class ZWGLActivity extends BaseAppCompatActivity {
     private void stopJob(final int adapterPosition) {
         //调用网络接口 停招
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "wd/wd/zwtzXg");
-        params.addBodyParameter("dwzw_ids", list.get(adapterPosition).getId());
+        params.addBodyParameter("dwzw_id", list.get(adapterPosition).getId());
         final ProgressDialog dialog = ProgressDialog.show(ZWGLActivity.this, "温馨提示", "正在停招");
         // This handler is created during a menu click on the UI thread, so it runs there and may
         // show toasts and notify the adapter.

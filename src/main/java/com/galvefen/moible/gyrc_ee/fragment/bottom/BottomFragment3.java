@@ -884,6 +884,8 @@ public class BottomFragment3 extends Fragment {
                     // at once and jobs are queried directly.
                     case R.id.radiobutton_qiuzhi_wszp://01，网上招聘
                         zplx = ZPLX_WSZP;
+                        zph_id = "";
+                        zph_rq = "";
                         tv_hdmc.setText("全部职位");
                         iv_hdjt.setVisibility(View.GONE);
                         lv_zw.setVisibility(View.GONE);
