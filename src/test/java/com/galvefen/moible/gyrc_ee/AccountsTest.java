@@ -14,16 +14,12 @@ import com.galvefen.moible.gyrc_ee.activity.login.RegisterActivity;
 import com.galvefen.moible.gyrc_ee.activity.login.TPYMZActivity;
 import com.galvefen.moible.gyrc_ee.utils.SpUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.security.Permission;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
@@ -38,27 +34,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 public class AccountsTest extends AppTest {
-
-    /**
-     * The code countdowns of RegisterActivity and PhoneActivity are AsyncTasks that sleep for two
-     * minutes; each test is a new app process, so they run beside the serial executor instead of
-     * holding it for the tests that come after.
-     */
-    /** A static of the app that a screen left open by a test would keep for the next (a new process starts false). */
-    @Before
-    @After
-    public void noIdentificationScreenRunning() {
-        IdentificationMessageActivity.identificationIsRunning = false;
-    }
-
-    @Before
-    public void ownAsyncTaskThreads() {
-        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r);
-            t.setDaemon(true);
-            return t;
-        }));
-    }
 
     private static Store store() {
         return Phone.backend().store;
@@ -119,8 +94,8 @@ public class AccountsTest extends AppTest {
         phone.answerWithFile(file);
     }
 
-    /** Runs what should end the app's process, as System.exit does on a phone. */
-    private static void expectExit(Runnable r) {
+    /** Runs what should end the app's process (System.exit), then lets the replies still on their way arrive. */
+    private void expectExit(Runnable r) {
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -146,6 +121,7 @@ public class AccountsTest extends AppTest {
         } finally {
             System.setSecurityManager(before);
         }
+        phone.waitNet();
     }
 
     @Test
@@ -402,7 +378,7 @@ public class AccountsTest extends AppTest {
         File letter = new File(app.getExternalCacheDir(), "用人单位自主发布现场招聘简章承诺书.pdf");
         assertTrue(letter.length() > 0);
 
-        String[][] slots = {{"img_rent", "fwzpht"}, {"img_license", "gsyyzz"}, {"img_zheng", "jbrsfz"},
+        String[][] slots = {{"img_rent", "fwzpht"}, {"tv_license_replace", "gsyyzz"}, {"img_zheng", "jbrsfz"},
                 {"img_back_word", "zzjgdm"}, {"img_cheng_nuo", "xczpjzcns"}};
         for (String[] slot : slots) {
             pick(slot[0], png(slot[0]));

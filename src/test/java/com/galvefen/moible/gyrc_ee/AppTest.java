@@ -2,6 +2,7 @@ package com.galvefen.moible.gyrc_ee;
 
 import android.app.Application;
 
+import com.galvefen.moible.gyrc_ee.activity.companymessage.IdentificationMessageActivity;
 import com.galvefen.moible.gyrc_ee.activity.login.LoginActivity;
 import com.galvefen.moible.gyrc_ee.activity.login.SplashActivity;
 import com.galvefen.moible.gyrc_ee.utils.SpUtils;
@@ -9,6 +10,9 @@ import com.galvefen.moible.gyrc_ee.utils.SpUtils;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.concurrent.Executors;
 
 import launcher.Phone;
 
@@ -26,7 +30,16 @@ public abstract class AppTest {
         phone = new Phone();
         Phone.backend().reset();
         app = phone.app();
+        // Statics of the app keep their values between tests; a new process starts with these.
         SplashActivity.verifyCode = 0;
+        IdentificationMessageActivity.identificationIsRunning = false;
+        // The code countdowns of RegisterActivity and PhoneActivity are AsyncTasks that sleep for
+        // two minutes: each test's tasks get their own threads, so none waits for another test's.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r);
+            t.setDaemon(true);
+            return t;
+        }));
     }
 
     /** The guide was seen and the privacy policy agreed on an earlier start. */
