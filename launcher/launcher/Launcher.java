@@ -27,6 +27,7 @@ public class Launcher {
             "  tap KEY                 tap the view with this id name or text",
             "  type KEY TEXT           type TEXT into the field KEY",
             "  row KEY N               tap row N of the list KEY",
+            "  enter KEY               the keyboard's action key (search, done) in the field KEY",
             "  back                    the back key",
             "  wait                    wait for the network and the app's replies",
             "  later MS                let MS milliseconds pass (timers, delayed starts)",
@@ -79,6 +80,7 @@ public class Launcher {
                         case "tap": phone.tap(line.substring(4).trim()); break;
                         case "type": phone.type(w[1], w.length > 2 ? w[2] : ""); break;
                         case "row": phone.row(w[1], Integer.parseInt(w[2])); break;
+                        case "enter": phone.enter(w[1]); break;
                         case "back": phone.back(); break;
                         case "wait": phone.waitNet(); break;
                         case "later": phone.later(Long.parseLong(w[1])); break;

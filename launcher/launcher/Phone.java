@@ -182,7 +182,14 @@ public class Phone {
         Class<? extends Activity> cls = null;
         if (cn != null) {
             try {
-                cls = Class.forName(cn.getClassName()).asSubclass(Activity.class);
+                Class<?> named = Class.forName(cn.getClassName());
+                if (androidx.fragment.app.Fragment.class.isAssignableFrom(named)) {
+                    // a fragment that no screen of the app hosts (start CLASS): shown on the phone's own host screen
+                    intent = new Intent(intent).setClass(app(), FragmentHost.class).putExtra(FragmentHost.FRAGMENT, named.getName());
+                    cn = intent.getComponent();
+                    named = FragmentHost.class;
+                }
+                cls = named.asSubclass(Activity.class);
             } catch (ClassNotFoundException e) {
                 cls = null;
             }
@@ -472,14 +479,30 @@ public class Phone {
     public void type(String key, String text) {
         View v = find(key);
         v.requestFocus();
+        // Robolectric's Activity.getCurrentFocus answers what the phone says has the focus
+        shadowOf(top()).setCurrentFocus(v);
         ((TextView) v).setText(text);
+        settle();
+    }
+
+    /** The keyboard's action key (search, done, next...) pressed while typing in the field KEY. */
+    public void enter(String key) {
+        TextView field = (TextView) find(key);
+        int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
         settle();
     }
 
     /** Taps row n of a list (ListView, GridView, RecyclerView). */
     public void row(String key, int n) {
         View v = find(key);
-        if (v instanceof AdapterView) {
+        if (v instanceof android.widget.Spinner) {
+            // a spinner's drop-down: the item picked becomes the selection, told to the listener on the next layout
+            ((android.widget.Spinner) v).setSelection(n);
+            v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
+            v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+        } else if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
             View child = list.getChildAt(n - list.getFirstVisiblePosition());
             list.performItemClick(child, n, list.getItemIdAtPosition(n));

@@ -42,7 +42,7 @@ public class Talents {
         b.verified("rc/rcss/yymsBc", Talents::invite);
         b.verified("rc/rcss/zphzwCx", r -> J.ok("zwxxs", positionRows(r, p -> s(p, "zplx").equals("02"))));
         b.verified("rc/rcss/smBc", Talents::scanned);
-        b.verified("xx/xx/ddtzCx", r -> J.page(r, "ddtzs", mine(r, "orders")));
+        b.verified("xx/xx/ddtzCx", Talents::orderNotices);
     }
 
     // ---- records ----
@@ -120,7 +120,7 @@ public class Talents {
                 "zjgzzw", s(last, "zwmc"), "zjgzsj", last.isEmpty() ? "" : s(last, "gzsjks") + "至" + s(last, "gzsjjs"),
                 "zjgzsjq", s(last, "gzsjks"), "zjgzsjz", s(last, "gzsjjs"), "qwzw", s(qz, "zwlbmc"), "jlmc", s(res, "jlmc"),
                 "sctxlj", s(tx, "sctxlj"), "txfwdmc", s(tx, "txfwdmc"), "txkhdmc", s(tx, "txkhdmc"),
-                "sfgm", purchase(r, grjl) != null ? "1" : "0", "sfsc", favorite(r, grjl) != null ? "1" : "0",
+                "sfgm", purchase(r, grjl) != null || d != null && !s(d, "jlly").equals("10") ? "1" : "0", "sfsc", favorite(r, grjl) != null ? "1" : "0",
                 "sfyy", invited(r, grjl) ? "1" : "0");
         return m;
     }
@@ -294,6 +294,17 @@ public class Talents {
         }
         ysc.put("sl", String.valueOf(favs.size()));
         xxlb.put("ysc", ysc);
+        // the older message list's rows: latest new resume and their count, latest order, latest on-site resume
+        List<Map<String, Object>> fresh = deliveryList(r, d -> s(d, "jlzt").equals("10"));
+        xxlb.put("jltz", J.pick(fresh.isEmpty() ? null : fresh.get(0), "tdrq", "zwmc", "yhxm"));
+        xxlb.put("jltzts", String.valueOf(fresh.size()));
+        List<Map<String, Object>> onSite = deliveryList(r, d -> s(d, "jlly").equals("30"));
+        xxlb.put("xczpjlgl", J.pick(onSite.isEmpty() ? null : onSite.get(0), "tdrq", "zwmc", "yhxm"));
+        List<Map<String, Object>> orders = mine(r, "rechargeOrders");
+        orders.sort(Comparator.comparing((Map<String, Object> x) -> s(x, "cjsj")).reversed());
+        Map<String, Object> order = orders.isEmpty() ? null : orders.get(0);
+        xxlb.put("ddtz", J.map("ddId", s(order, "dd_id"), "ddrq", J.date(s(order, "cjsj")),
+                "ddqd", order == null ? "" : "简历点数充值" + s(order, "jlds") + "点"));
         return J.ok("xxlb", xxlb);
     }
 
@@ -325,6 +336,18 @@ public class Talents {
             out.add(m);
         }
         return J.page(r, "scjls", out);
+    }
+
+    /** 订单通知: the company's recharge orders (wd/wd/jlczydBc, table rechargeOrders), newest first. */
+    static Object orderNotices(Req r) {
+        List<Map<String, Object>> os = mine(r, "rechargeOrders");
+        os.sort(Comparator.comparing((Map<String, Object> x) -> s(x, "cjsj")).reversed());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : os) {
+            out.add(J.map("ddbh", s(o, "dd_id"), "ddsj", J.date(s(o, "cjsj")), "ddzt", s(o, "zt").equals("10") ? "待支付" : "已支付",
+                    "ddqd", "简历点数充值" + s(o, "jlds") + "点"));
+        }
+        return J.page(r, "ddtzs", out);
     }
 
     static Object deleteDelivery(Req r) {

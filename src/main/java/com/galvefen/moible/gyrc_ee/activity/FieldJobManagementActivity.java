@@ -126,12 +126,12 @@ public class FieldJobManagementActivity extends BaseAppCompatActivity {
                 } else if (mViewPager.getCurrentItem()==1) {
                     smf = (ScanMeFragment) mVPAdapter.getCurrentFragment(mViewPager.getCurrentItem());//获取当前Fragment
                     ScanMeFragment.SCREEN_CONDITION="1";
-                    smf.loadNetData("1", "10", "10", ScanMeFragment.SCREEN_CONDITION,"",time);
+                    smf.loadNetData("1", "10", "20", ScanMeFragment.SCREEN_CONDITION,"",time);
                 } else if (mViewPager.getCurrentItem()==2) {
 
                         haveBeenGivenOfferFragment = (HaveBeenGivenOfferFragment) mVPAdapter.getCurrentFragment(mViewPager.getCurrentItem());//获取当前Fragment
                         HaveBeenGivenOfferFragment.SCREEN_CONDITION="1";
-                        haveBeenGivenOfferFragment.loadNetData("1", "10", "10", HaveBeenGivenOfferFragment.SCREEN_CONDITION,"",time);
+                        haveBeenGivenOfferFragment.loadNetData("1", "10", "30", HaveBeenGivenOfferFragment.SCREEN_CONDITION,"",time);
                 }
             }
         }, "2010-01-01 00:00", "2020-12-31 00:00"); // 日期格式：yyyy-MM-dd HH:mm
@@ -207,11 +207,11 @@ public class FieldJobManagementActivity extends BaseAppCompatActivity {
                     } else if (mViewPager.getCurrentItem()==1) {
                         smf = (ScanMeFragment) mVPAdapter.getCurrentFragment(mViewPager.getCurrentItem());//获取当前Fragment
                         ScanMeFragment.SCREEN_CONDITION="0";
-                        smf.loadNetData("1", "10", "10", ScanMeFragment.SCREEN_CONDITION,mListViewAllJobs.get(position).getZwmc(),"");
+                        smf.loadNetData("1", "10", "20", ScanMeFragment.SCREEN_CONDITION,mListViewAllJobs.get(position).getZwmc(),"");
                     } else if (mViewPager.getCurrentItem()==2) {
                         haveBeenGivenOfferFragment = (HaveBeenGivenOfferFragment) mVPAdapter.getCurrentFragment(mViewPager.getCurrentItem());//获取当前Fragment
                         HaveBeenGivenOfferFragment.SCREEN_CONDITION="0";
-                        haveBeenGivenOfferFragment.loadNetData("1", "10", "10", HaveBeenGivenOfferFragment.SCREEN_CONDITION,mListViewAllJobs.get(position).getZwmc(),"");
+                        haveBeenGivenOfferFragment.loadNetData("1", "10", "30", HaveBeenGivenOfferFragment.SCREEN_CONDITION,mListViewAllJobs.get(position).getZwmc(),"");
                     }
                     mPopWindow.dismiss();
                 }
@@ -371,9 +371,9 @@ public class FieldJobManagementActivity extends BaseAppCompatActivity {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            // Reads TabLayout's private field "mTabStrip" by name, so this only works while the
-            // TabLayout class keeps a field with that name.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            // Reads TabLayout's private tab strip field by name (material's TabLayout calls it
+            // "slidingTabIndicator"), so this only works while the class keeps that name.
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -337,6 +337,10 @@ public class SearchPositionActivity extends BaseAppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //点击岗位分类 ListView 条目
+                // Opened from ll_category (count -1): this tap is the first-level choice.
+                if (count == -1) {
+                    count = 0;
+                }
                 //条目点击次数
                 count++;
                 //如果次数为 1 即为第一次点击

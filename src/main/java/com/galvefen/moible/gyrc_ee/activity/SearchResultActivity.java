@@ -493,7 +493,7 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                                 Gravity.NO_GRAVITY, location[0], location[1] + buttonView.getHeight());
                     }
                     //pop消失的监听
-                    mPopWindowAddress.setOnDismissListener(new PopOnDismissListener(mCheckBoxMore));
+                    mPopWindowMore.setOnDismissListener(new PopOnDismissListener(mCheckBoxMore));
                     backgroundAlpha(0.9f);
                 } else {
                     mCheckBoxMore.setChecked(false);
@@ -1093,7 +1093,7 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                 } else if (progressLow == 4) {
                     tvSalaryContentBegin.setText("9k至");
                 } else if (progressLow == 5) {
-                    tvSalaryContentBegin.setText("10至");
+                    tvSalaryContentBegin.setText("10k至");
                 } else if (progressLow == 6) {
                     tvSalaryContentBegin.setText("10k+");
                 }
@@ -1230,6 +1230,7 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                     // province, the first city row's parentId is that province's code. For the
                     // single copied entry, its own dmid is that code.
                     if (!mListCity.get(0).getDmmc().equalsIgnoreCase("北京市") && !mListCity.get(0).getDmmc().equalsIgnoreCase("天津市")
+                            && !mListCity.get(0).getDmmc().equalsIgnoreCase("重庆市")
                             && !mListCity.get(0).getDmmc().equalsIgnoreCase("上海市")&& !mListCity.get(0).getDmmc().equalsIgnoreCase("香港特别行政区")
                             && !mListCity.get(0).getDmmc().equalsIgnoreCase("澳门特别行政区")) {
                         strProvince = mListCity.get(0).getParentId();
@@ -1258,7 +1259,7 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                 if (position == 0) {
                     flag = "1";
                     refreshLayout.autoRefresh();
-                    strProvince = mListDistrict.get(1).getParentId();
+                    strProvince = mListDistrict.get(0).getParentId();
                 } else {
                     mAdapterDistrict.isCurrentClickedPositioon(position, true);
                     // A district pick sends that district's own code as gzdq.

@@ -106,7 +106,7 @@ public class ScanMeFragment extends Fragment {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
 
-                loadNetData("1","10","20","","","");
+                loadNetData("" + ++pageNums, pageSize + "", "20", "", "", "");
             }
         });
 
