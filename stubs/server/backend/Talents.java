@@ -2,7 +2,8 @@
  * Stand-in for the recruitment service's backend (for this project's tests and launcher): the home
  * tab, job seekers' resumes (seed "resumes"), what a company does with them (deliveries = tdjl records
  * with their state jlzt 10 new / 20 viewed / 30 invited / 40 unsuitable, purchases, favorites,
- * invitations, SMS sent), talent search, and the company's message centre (seed "messages").
+ * invitations, SMS sent), talent search, the company's message centre (seed "messages") and its
+ * order notices (the recharge orders of table rechargeOrders).
  */
 package backend;
 
