@@ -186,6 +186,7 @@ public class TalentsTest extends AppTest {
     public void deliveredResumesFilterByStateAndOpen() {
         login();
         phone.tap("llo_top_tdjl");
+        phone.waitNet();
         assertEquals("6条投递记录", phone.text("tv_sy_tdjlts"));
         String[] counts = {"6", "3", "1", "1", "1"};
         for (int i = 4; i >= 0; i--) {
