@@ -44,7 +44,9 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -137,18 +139,28 @@ public class Phone {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
+            // Robolectric hands the newest start first: play them in the order they were made
+            // (one startActivities call's intents too), each with its request code, if any
+            List<Intent> started = new ArrayList<>();
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-                Screen from = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-                int requestCode = -1;
-                if (from != null) {
-                    ShadowActivity shadow = shadowOf(from.activity);
-                    ShadowActivity.IntentForResult forResult = shadow.peekNextStartedActivityForResult();
-                    if (forResult != null && forResult.intent == next) {
-                        requestCode = shadow.getNextStartedActivityForResult().requestCode;
-                    }
+                started.add(0, next);
+            }
+            Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
+            ShadowActivity.IntentForResult forResult;
+            while (!stack.isEmpty() && (forResult = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+                requestCodes.put(forResult.intent, forResult.requestCode);
+            }
+            // the phone puts one moment's starts in the task before it shows any: those that a later
+            // start brings a screen of the stack back over (singleTask, CLEAR_TOP) are never created
+            int first = 0;
+            for (int k = 1; k < started.size(); k++) {
+                if (bringsBack(started.get(k))) {
+                    first = k;
                 }
-                launch(next, requestCode, from);
+            }
+            for (Intent intent : started.subList(first, started.size())) {
+                launch(intent, requestCodes.getOrDefault(intent, -1), stack.isEmpty() ? null : stack.get(stack.size() - 1));
                 changed = true;
             }
             for (int j = stack.size() - 1; j >= 0; j--) {
@@ -218,21 +230,14 @@ public class Phone {
             System.out.println("[phone] another app is asked: " + intent);
             return;
         }
-        int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
-        try {
-            launchMode = app().getPackageManager().getActivityInfo(cn, PackageManager.MATCH_ALL).launchMode;
-        } catch (PackageManager.NameNotFoundException ignored) {
-        }
-        int flags = intent.getFlags();
-        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {
                 Screen s = stack.get(stack.size() - 1);
                 s.activity.finish();
                 close(s);
             }
         }
-        boolean singleTop = launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
-                || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = clearsTop(intent);
         for (int i = stack.size() - 1; i >= 0 && singleTop; i--) {
             Screen s = stack.get(i);
             if (s.activity.getClass() == cls && !s.activity.isFinishing()) {
@@ -257,6 +262,29 @@ public class Phone {
         s.activity = s.controller.get();
         stack.add(s);
         s.controller.setup();
+    }
+
+    /** True when the screen this intent starts comes back, if it is in the stack, with those above it cleared. */
+    private boolean clearsTop(Intent intent) {
+        int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            launchMode = app().getPackageManager().getActivityInfo(intent.getComponent(), PackageManager.MATCH_ALL).launchMode;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        return launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+    }
+
+    private boolean bringsBack(Intent intent) {
+        if (intent.getComponent() == null || !clearsTop(intent)) {
+            return false;
+        }
+        for (Screen s : stack) {
+            if (s.activity.getClass().getName().equals(intent.getComponent().getClassName()) && !s.activity.isFinishing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void close(Screen s) {
@@ -465,6 +493,11 @@ public class Phone {
         while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)
                 && !(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
+        }
+        if (!v.isEnabled()) {
+            // a phone ignores a touch on a disabled view
+            System.out.println("[phone] " + key + " is disabled: nothing happens");
+            return;
         }
         if (v.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v.getParent();

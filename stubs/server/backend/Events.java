@@ -3,7 +3,8 @@
  * events (人才活动, seed "activities": hdlx 10 活动, 40 校园招聘, 50 网络) and on-site job fairs with booths
  * (招聘会, seed "fairs"); a company's way through an event sign-up (table "eventFlows": positions published,
  * document confirmed, attendance details, review state shzt "" / 20 / 30 / 40 / 50) and through a booth
- * booking (table "boothOrders": the booth held on the booth page for 30 minutes, then booked by ydzwBc);
+ * booking (table "boothOrders": the booth held on the booth page for 30 minutes, then booked by ydzwBc;
+ * its review state shzt stays empty until the service reviews the sign-up);
  * the booth page and the document previews under App/zph/ as plain HTML pages.
  * Extra fields of the seed's events and fairs are in seed key "eventInfo" (id -> fields, e.g. the fair's
  * booths "zws"), extra events and fairs in "moreEvents"; both are merged into the tables on first use.
@@ -341,8 +342,8 @@ public class Events {
         if (o != null) expire(o);
         Map<String, Object> st = J.map("zwfbzt", "0", "jzbczt", "0", "chxxzt", "0");
         if (o != null) st.putAll(J.pick(o, "zwfbzt", "jzbczt", "chxxzt"));
-        st.putAll(J.map("sfchzt", s(o, "zt").equals("20") ? "1" : "0", "zwh", s(o, "zwh"), "zphbt", s(f, "zphbt"),
-                "zphrq", J.date(s(f, "zphrq"))));
+        st.putAll(J.map("sfchzt", s(o, "zt").equals("20") ? "1" : "0", "zwh", s(o, "zwh"), "shzt", s(o, "shzt"),
+                "zphbt", s(f, "zphbt"), "zphrq", J.date(s(f, "zphrq"))));
         return J.ok("zphlc", st);
     }
 

@@ -228,7 +228,8 @@ public class Positions {
         String zplx = r.has("zplx") ? r.p("zplx") : "01", zph = r.p("zph_id");
         if (ids.isEmpty()) return J.fail("请选择要发布的职位模板");
         if (!ZPLX.containsKey(zplx)) return J.fail("招聘类型不正确");
-        String zphrq = r.p("zphrq");
+        // the date as the fair's lists give it (yyyyMMdd) or as its process state shows it (yyyy-MM-dd)
+        String zphrq = r.p("zphrq").replace("-", "");
         if (!zplx.equals("01")) {
             boolean joined = false;
             for (Map<String, Object> e : events(r, zplx)) {

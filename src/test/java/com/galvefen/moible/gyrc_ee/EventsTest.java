@@ -251,6 +251,34 @@ public class EventsTest extends AppTest {
         phone.type("et_lxdh", "13900000003");
         phone.tap("bt_submit");
         phone.waitNet();
+        phone.top(TJJZZphActivity.class);
+
+        // after an approved event in 我的活动, the fair again: a changed handler is still saved
+        while (!(phone.top() instanceof MainActivity)) {
+            phone.back();
+        }
+        phone.tap("我的");
+        phone.waitNet();
+        phone.tap("linearlayout_hdzp");
+        phone.waitNet();
+        phone.tap("第十三届贵州人才博览会");
+        phone.waitNet();
+        phone.top(TJJZActivity.class);
+        while (!(phone.top() instanceof MainActivity)) {
+            phone.back();
+        }
+        phone.tap("活动");
+        phone.waitNet();
+        phone.tap("radiobutton_zx_zph");
+        phone.row("listview_zixun_zph", 1);
+        phone.waitNet();
+        chooseBooth("zph0003", "02", "B02");
+        phone.top(TJJZZphActivity.class);
+        phone.tap("bt_xgzw");
+        phone.waitNet();
+        phone.type("et_lxr", "李四");
+        phone.tap("bt_submit");
+        phone.waitNet();
 
         phone.top(TJJZZphActivity.class);
         assertEquals(List.of("观山湖区春季专场招聘会", "B02"), List.of(phone.text("tv_zphbt"), phone.text("tv_zphzw")));
@@ -261,6 +289,7 @@ public class EventsTest extends AppTest {
         phone.waitNet();
         phone.top(MainActivity.class);
         assertEquals("展位B02预定成功", Phone.latestToast());
+        assertEquals("李四", store().find("boothOrders", "zph_id", "zph0003").get("jbr"));
 
         assertFalse(Phone.get("App/zph/jobFairBooth.html?zph_id=zph0003&dwxx_id=dw0002").contains("zw_B02"));
         assertTrue(Phone.get("App/zph/zwxz?zph_id=zph0003&dwxx_id=dw0002&xzbh=B02").contains("已被预定"));

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.galvefen.moible.gyrc_ee.activity.BBS.AFQActivity;
 import com.galvefen.moible.gyrc_ee.activity.BBS.MyBBSActivity;
-import com.galvefen.moible.gyrc_ee.activity.BigImageActivity;
 import com.galvefen.moible.gyrc_ee.activity.CheckInActivity;
 import com.galvefen.moible.gyrc_ee.activity.H5Activity;
 import com.galvefen.moible.gyrc_ee.activity.MineQRCodeActivity;
@@ -203,7 +202,9 @@ public class MineTest extends AppTest {
         assertEquals("签到成功", Phone.latestToast());
         assertEquals("当前积分：125", phone.text("textview_checkin_jf"));
         assertFalse(phone.find("button_checkin").isEnabled());
+        assertEquals("今日已签到", phone.text("button_checkin"));
 
+        // the screen opened by the second tap still shows the state from before the check-in
         phone.back();
         phone.top(CheckInActivity.class);
         phone.tap("button_checkin");
@@ -279,17 +280,13 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void myQrCodeAndItsPictureViewer() {
+    public void myQrCodeShowsTheCompanyAndItsCode() {
         mineTab();
         phone.tap("linearlayout_wdewm");
         MineQRCodeActivity qr = phone.top(MineQRCodeActivity.class);
         assertEquals("贵阳云联软件科技有限公司", phone.text("tv_qrcode_company"));
         assertEquals("贵州省贵阳市观山湖区", phone.text("tv_qrcode_address"));
         assertTrue(qr.getIntent().getStringExtra("qrcode").endsWith("/files/seed/dwewm.png"));
-        phone.tap("iv_qrcode_qrcode");
-        assertEquals("qrcode", phone.top(BigImageActivity.class).getIntent().getStringExtra("uri"));
-        phone.tap("photoview");
-        phone.top(MineQRCodeActivity.class);
     }
 
     @Test

@@ -271,10 +271,11 @@ public class NewsTest extends AppTest {
         assertEquals("就业补贴政策调整的三项变化", phone.text("tv_news_title"));
         assertEquals("", SpUtils.getString(app, "from"));
         assertEquals("211", news("xw0002").get("djs"));
-        phone.back();
+        // one opened over another: MainActivity comes back under it
         notification("{\"tslx\":\"106\",\"ly_id\":\"ly0001\"}");
         assertEquals("ly0001", phone.top(AFQActivity.class).getIntent().getStringExtra("ly_id"));
         phone.back();
+        phone.top(MainActivity.class);
         notification("{\"tslx\":\"300\",\"rchd_id\":\"rchd0001\"}");
         assertEquals("rchd0001", phone.top(HandsomeActivity.class).getIntent().getStringExtra("rchd_id"));
     }

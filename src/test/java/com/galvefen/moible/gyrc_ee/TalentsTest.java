@@ -496,6 +496,9 @@ public class TalentsTest extends AppTest {
         assertTrue(((RadioButton) phone.find("rb_spzt_yfb")).isChecked());
         assertEquals(1, phone.rows("recyclerview_zwgl_yfb2"));
         assertTrue(phone.has("Android开..."));
+        // back on 网上招聘, the picked event is no longer sent
+        waitTap("radiobutton_qiuzhi_wszp");
+        assertEquals(1, phone.rows("recyclerview_zwgl_yfb"));
     }
 
     @Test
@@ -506,8 +509,7 @@ public class TalentsTest extends AppTest {
         }
         login();
         String[][] screens = {{"activity.OrderNotifyActivity", "简历点数充值6点"}, {"activity.ResumeCollectedActivity", "已收藏"},
-                {"activity.FieldJobManagementActivity", "王磊"}, {"fragment.bottom.TalentsFragmentOld", "刘芳"},
-                {"fragment.bottom.MessageFragmentOld", "[Android开发工程师]王磊的简历"}};
+                {"activity.FieldJobManagementActivity", "王磊"}, {"fragment.bottom.TalentsFragmentOld", "刘芳"}};
         for (String[] screen : screens) {
             phone.start(new Intent().setClassName(app, "com.galvefen.moible.gyrc_ee." + screen[0]));
             phone.waitNet();
@@ -517,10 +519,18 @@ public class TalentsTest extends AppTest {
             assertTrue(screen[0], phone.has(screen[1]));
             backTo(MainActivity.class);
         }
+        // the older message list's on-site row shows its own latest resume, not the latest order
+        phone.start(new Intent().setClassName(app, "com.galvefen.moible.gyrc_ee.fragment.bottom.MessageFragmentOld"));
+        phone.waitNet();
+        assertEquals("[Android开发工程师]王磊的简历", ((TextView) phone.rowView("list_message", 3).findViewById(R.id.tv_item_msg_Content)).getText().toString());
+        backTo(MainActivity.class);
         // on-site resumes the company scanned: load-more asks the next page, past the last one
         Map<String, Object> scanned = new LinkedHashMap<>(delivery("tdjl0005"));
         scanned.putAll(Map.of("tdjl_id", "tdjl0109", "grjl_id", "grjl0001", "jlzt", "20", "smly", "20"));
         store().table("deliveries").add(scanned);
+        Map<String, Object> scannedForJava = new LinkedHashMap<>(scanned);
+        scannedForJava.putAll(Map.of("tdjl_id", "tdjl0110", "grjl_id", "grjl0004", "dwzw_id", "zw0001", "zwmc", "Java开发工程师"));
+        store().table("deliveries").add(scannedForJava);
         phone.start(new Intent().setClassName(app, "com.galvefen.moible.gyrc_ee.activity.FieldJobManagementActivity"));
         phone.waitNet();
         waitTap("已查看");
@@ -528,5 +538,12 @@ public class TalentsTest extends AppTest {
         phone.pullUp("lv_message");
         phone.waitNet();
         assertEquals("已无更多数据", Phone.latestToast());
+        // the 全部职位 box lists the company's positions; one picked filters the tab
+        phone.tap("cb_talents_AllJob");
+        assertTrue(phone.has("Java开发工程师"));
+        phone.tap("Java开发工程师");
+        phone.waitNet();
+        assertTrue(phone.has("刘芳的简历"));
+        assertFalse(phone.has("张伟的简历"));
     }
 }

@@ -326,7 +326,7 @@ public class FieldJobManagementActivity extends BaseAppCompatActivity {
                 if (state.equalsIgnoreCase("success")) {
                     try {
                         JSONObject returnData = mJsonObject.getJSONObject("returnData");
-                        String string = returnData.getString("");
+                        String string = returnData.getString("executeResult");
                         if (string.equalsIgnoreCase("1")) {
                             // A synthetic "全部职位" entry always comes first, so
                             // mListViewAllJobs.size() counts it on top of the jobs the server

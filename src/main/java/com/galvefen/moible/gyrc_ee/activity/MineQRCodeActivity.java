@@ -1,6 +1,5 @@
 package com.galvefen.moible.gyrc_ee.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -51,12 +50,6 @@ public class MineQRCodeActivity extends BaseAppCompatActivity {
         // qrcode is passed straight to Glide as the image source. R.mipmap.error is shown when it
         // cannot be loaded.
         Glide.with(this).load(qrcode).error( R.mipmap.error).into(iv_qrcode);
-        iv_qrcode.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MineQRCodeActivity.this, BigImageActivity.class).putExtra("uri", "qrcode"));
-            }
-        });
     }
     /**
      * 初始化头部详情

@@ -882,6 +882,8 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
                 switch (i) {
                     case R.id.radiobutton_qiuzhi_wszp://网上招聘
                         zplx = ZPLX_WSZP;
+                        zph_id = "";
+                        zph_rq = "";
                         tv_hdmc.setText("全部职位");
                         iv_hdjt.setVisibility(View.GONE);
                         lv_zw.setVisibility(View.GONE);

@@ -265,6 +265,7 @@ public class ZhaoPinHuiActivity extends BaseAppCompatActivity {
                             MyString.setZphbt(zphlc.getZphbt());
 
                             MyString.setZphrq(zphlc.getZphrq());
+                            MyString.setShzt(zphlc.getShzt());
 
 
                             // Routing priority is chxxzt, then zpjzzt (filled from jzbczt), then

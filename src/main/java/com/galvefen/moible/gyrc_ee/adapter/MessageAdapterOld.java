@@ -70,7 +70,7 @@ public class MessageAdapterOld extends BaseAdapterHelper<MessageListBean> {
                 holder.mTVMsgTime.setText(mDatas.get(0).getReturnData().getXxlb().getXczpjlgl().getTdrq());
                 holder.mImageViewIcon.setBackgroundResource(R.mipmap.icon_xianchangzhaopin);
                 holder.mTVMsgTips.setVisibility(View.GONE);
-                holder.mTVMsgContent.setText(mDatas.get(0).getReturnData().getXxlb().getDdtz().getDdqd());
+                holder.mTVMsgContent.setText("[" + mDatas.get(0).getReturnData().getXxlb().getXczpjlgl().getZwmc() + "]"+ mDatas.get(0).getReturnData().getXxlb().getXczpjlgl().getYhxm()+"的简历");
                 break;
         }
         return convertView;

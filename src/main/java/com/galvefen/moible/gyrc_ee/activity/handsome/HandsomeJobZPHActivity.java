@@ -122,6 +122,7 @@ public class HandsomeJobZPHActivity extends BaseAppCompatActivity {
         // ZhaoPinHuiActivity and as "rchd_id" to TJJZZphWebActivity, so each target gets the key
         // it reads.
         zph_id = getIntent().getStringExtra("rchd_id");
+        zph_rq = MyString.getZphrq();
 
         zplx = MyString.getZplx();
         Log.e("*********", "getNetData: \t\t" + zplx);

@@ -106,6 +106,7 @@ public class MyReceiver extends BroadcastReceiver {
                         context.startActivity(intent2);
                         break;
                 }
+                context.startActivities(new Intent[]{intent1, intent2});
 
             } else {
                 Log.i("NotificationReceiver", "the app process is dead");

@@ -24,6 +24,7 @@ public class ZPHStateBean {
             private String sfchzt;
             private String zphbt;
             private String zphrq;
+            private String shzt;
 
             public String getZwfbzt() {
                 return zwfbzt;
@@ -47,6 +48,10 @@ public class ZPHStateBean {
 
             public String getZphrq() {
                 return zphrq;
+            }
+
+            public String getShzt() {
+                return shzt;
             }
         }
     }
