@@ -73,6 +73,12 @@ public class EventsTest extends AppTest {
         phone.waitNet();
     }
 
+    private void backToMain() {
+        while (!(phone.top() instanceof MainActivity)) {
+            phone.back();
+        }
+    }
+
     private Map<String, Object> flow(String rchdId) {
         return store().find("eventFlows", "hd_id", rchdId);
     }
@@ -254,9 +260,7 @@ public class EventsTest extends AppTest {
         phone.top(TJJZZphActivity.class);
 
         // after an approved event in 我的活动, the fair again: a changed handler is still saved
-        while (!(phone.top() instanceof MainActivity)) {
-            phone.back();
-        }
+        backToMain();
         phone.tap("我的");
         phone.waitNet();
         phone.tap("linearlayout_hdzp");
@@ -264,9 +268,7 @@ public class EventsTest extends AppTest {
         phone.tap("第十三届贵州人才博览会");
         phone.waitNet();
         phone.top(TJJZActivity.class);
-        while (!(phone.top() instanceof MainActivity)) {
-            phone.back();
-        }
+        backToMain();
         phone.tap("活动");
         phone.waitNet();
         phone.tap("radiobutton_zx_zph");
