@@ -259,7 +259,7 @@ public class Talents {
         return J.page(r, "xczpjls", deliveryList(r, d -> s(d, "jlly").equals("30")
                 && (smly.equals("30") || jlzt.equals("30") ? s(d, "sfyy").equals("1")
                 : smly.equals("20") ? s(d, "smly").equals("20") : smly.isEmpty() || !s(d, "smly").equals("20"))
-                && (zwmc.isEmpty() || s(d, "zwmc").contains(zwmc))
+                && (zwmc.isEmpty() || zwmc.equals("全部职位") || s(d, "zwmc").contains(zwmc))
                 && (zphrq.isEmpty() || s(d, "tdrq").startsWith(zphrq.length() >= 8 ? zphrq.substring(0, 8) : zphrq))));
     }
 

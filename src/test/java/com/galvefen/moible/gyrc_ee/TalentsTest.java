@@ -545,5 +545,11 @@ public class TalentsTest extends AppTest {
         phone.waitNet();
         assertTrue(phone.has("刘芳的简历"));
         assertFalse(phone.has("张伟的简历"));
+        // 全部职位 lists every position again
+        phone.tap("cb_talents_AllJob");
+        phone.tap("全部职位");
+        phone.waitNet();
+        assertTrue(phone.has("刘芳的简历"));
+        assertTrue(phone.has("张伟的简历"));
     }
 }
