@@ -67,6 +67,7 @@ public class Phone {
         Screen parent;
         Intent intent;
         int requestCode = -1;
+        boolean stopped;
     }
 
     public final List<Screen> stack = new ArrayList<>();
@@ -253,6 +254,7 @@ public class Phone {
         Screen under = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (under != null && !under.activity.isFinishing()) {
             under.controller.pause().stop();
+            under.stopped = true;
         }
         Screen s = new Screen();
         s.intent = intent;
@@ -292,7 +294,11 @@ public class Phone {
         boolean wasTop = index == stack.size() - 1;
         stack.remove(s);
         if (!s.activity.isDestroyed()) {
-            s.controller.pause().stop().destroy();
+            if (s.stopped) {
+                s.controller.destroy();
+            } else {
+                s.controller.pause().stop().destroy();
+            }
         }
         if (s.parent != null && s.requestCode >= 0 && stack.contains(s.parent)) {
             ShadowActivity child = shadowOf(s.activity);
@@ -302,6 +308,7 @@ public class Phone {
             Screen top = stack.get(stack.size() - 1);
             if (!top.activity.isFinishing()) {
                 top.controller.restart().resume();
+                top.stopped = false;
             }
         }
     }
