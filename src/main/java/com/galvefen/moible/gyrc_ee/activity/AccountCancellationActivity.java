@@ -109,7 +109,8 @@ public class AccountCancellationActivity extends BaseAppCompatActivity{
 
             }
         });
-        if (etVerificationCode.getText()!=null && !etVerificationCode.getText().toString().trim().equals("")){
+        buttonCancellationOk =(Button) findViewById(R.id.button_cancellation_ok);
+        if (etVerificationCode.getText()==null || etVerificationCode.getText().toString().trim().equals("")){
             buttonCancellationOk.setEnabled(false);
             buttonCancellationOk.setBackgroundColor(getResources().getColor(R.color.color3));
         }
@@ -117,7 +118,6 @@ public class AccountCancellationActivity extends BaseAppCompatActivity{
 
 
 
-        buttonCancellationOk =(Button) findViewById(R.id.button_cancellation_ok);
         buttonCancellationOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
