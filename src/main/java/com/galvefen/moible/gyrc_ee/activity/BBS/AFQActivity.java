@@ -137,13 +137,18 @@ public class AFQActivity extends BaseAppCompatActivity {
 
                             }
                             //滑动到底部
-                            listview_bbs_afq.setSelection(listview_bbs_afq.getBottom());
+                            listview_bbs_afq.setSelection(listview_bbs_afq.getCount() - 1);
                         } else {
                             ToastUtils.showToast(mContext, "暂无数据");
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
 
 
