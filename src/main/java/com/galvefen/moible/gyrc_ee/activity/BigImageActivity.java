@@ -84,10 +84,9 @@ public class BigImageActivity extends BaseAppCompatActivity {
             @Override
             public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
 
-                // Decoded on each share callback whatever the platform, but used only when the
-                // marker value is set.
-                Bitmap bmp= BitmapFactory.decodeStream(getResources()
-                        .openRawResource(R.mipmap.download));
+                // Decoded only when the marker value is set, the only case that uses it.
+                Bitmap bmp= "qrcode".equalsIgnoreCase(url)
+                        ? BitmapFactory.decodeResource(getResources(), R.mipmap.download) : null;
                 //钉钉
                 if (platform.getName().equals(Dingding.NAME)) {
                     if ("qrcode".equalsIgnoreCase(url)) {
