@@ -134,7 +134,7 @@ public class FieldJobManagementActivity extends BaseAppCompatActivity {
                         haveBeenGivenOfferFragment.loadNetData("1", "10", "30", HaveBeenGivenOfferFragment.SCREEN_CONDITION,"",time);
                 }
             }
-        }, "2010-01-01 00:00", "2020-12-31 00:00"); // 日期格式：yyyy-MM-dd HH:mm
+        }, "2010-01-01 00:00", sdf.format(new Date())); // 日期格式：yyyy-MM-dd HH:mm
         customDatePicker.showSpecificTime(false); // 不显示时和分
         customDatePicker.setIsLoop(true); // 允许循环滚动
 
@@ -220,7 +220,7 @@ public class FieldJobManagementActivity extends BaseAppCompatActivity {
             // -1 is MATCH_PARENT. In the empty case, -2 is WRAP_CONTENT.
             mPopWindow.setWidth(-1);
             mPopWindow.setHeight(DensityUtil.dip2px(mContext, 175.4f));
-        } else if (mListViewAllJobs.size()==0){
+        } else {
             View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_nojobs, null);
             TextView textView_nojobs = (TextView) contentView.findViewById(R.id.tv_allJobs_tips);
             textView_nojobs.setTextColor(Color.BLACK);
