@@ -193,6 +193,9 @@ public class PositionsTest extends AppTest {
 
     @Test
     public void detailShowsThePositionAndEditingSavesIt() {
+        // a headcount saved without its split by sex
+        position("zw0002").put("nanrs", "");
+        position("zw0002").put("nvrs", "");
         positionsTab();
         phone.row("recyclerview_zwgl_yfb", 1);
         phone.waitNet();

@@ -65,6 +65,7 @@ public class JobDetailActivity extends BaseAppCompatActivity {
     private boolean isNetworkJob;
     private boolean isFaceJob;
     private boolean isOnlineJob;
+    private ProgressDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +89,15 @@ public class JobDetailActivity extends BaseAppCompatActivity {
         // Reloads on every resume, so returning from the editor shows the saved changes. Each call
         // opens its own progress dialog.
         getJobMsg(ZWID);
+    }
+
+    @Override
+    protected void onPause() {
+        // The next onResume reloads and opens a new dialog.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onPause();
     }
 
     private void initView() {
@@ -157,6 +167,7 @@ public class JobDetailActivity extends BaseAppCompatActivity {
         params.addBodyParameter("dwzw_id", zwid);
         final ProgressDialog dialog = ProgressDialog.show(JobDetailActivity.this, "温馨提示",
                 "正在加载");
+        loadingDialog = dialog;
         // Created on the main thread, so handleMessage runs there and can touch views directly.
         Handler handler = new Handler() {
             @Override
@@ -172,8 +183,8 @@ public class JobDetailActivity extends BaseAppCompatActivity {
                     // the dialog showing.
                     dialog.dismiss();
                     try {
-                        JSONObject returnData = (JSONObject) returnBaseData.get("returnData");
-                        JSONObject object = (JSONObject) returnData.get("zwxq");
+                        JSONObject returnData = returnBaseData.getJSONObject("returnData");
+                        JSONObject object = returnData.getJSONObject("zwxq");
 
                         //--获取现场招聘、网络招聘截止时间
                         if (!TextUtils.isEmpty(object.optString("yxrq_end"))) {
@@ -298,13 +309,13 @@ public class JobDetailActivity extends BaseAppCompatActivity {
                         nanrs = job.getZprs_nan();
                         nvrs = job.getZprs_nv();
                         zprs = job.getZprs();
-                        // When zprs is present, nanrs and nvrs must also parse as integers.
-                        // optString returns an empty string for a missing key, and that would fail
-                        // in parseInt.
+                        // When zprs is present, nanrs and nvrs are parsed as integers.
+                        // optString returns an empty string for a missing key, and that is
+                        // counted as zero.
                         if (!TextUtils.isEmpty(zprs)) {
                             int man = Integer.parseInt(zprs);
-                            int nan = Integer.parseInt(nanrs);
-                            int nv = Integer.parseInt(nvrs);
+                            int nan = TextUtils.isEmpty(nanrs) ? 0 : Integer.parseInt(nanrs);
+                            int nv = TextUtils.isEmpty(nvrs) ? 0 : Integer.parseInt(nvrs);
                             // A negative total encodes "no limit": -1 means any gender, -2 means
                             // male and -3 means female. gender_end is a field, so any other
                             // negative value keeps the text from the previous load.
@@ -378,6 +389,7 @@ public class JobDetailActivity extends BaseAppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(JobDetailActivity.this, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(JobDetailActivity.this, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
