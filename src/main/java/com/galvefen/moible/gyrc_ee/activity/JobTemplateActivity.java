@@ -62,7 +62,7 @@ public class JobTemplateActivity extends BaseAppCompatActivity implements View.O
 
             // Only the right-side menu is created (see the creator below), so only that direction
             // carries the delete button. Any other direction just closes the menu.
-            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION && adapterPosition > 0) {
                 //删除职位模版
                 Handler sendhandler = NetZHB.NetHandler(JobTemplateActivity.this, new NetZHB.MyResponse() {
                     @Override
