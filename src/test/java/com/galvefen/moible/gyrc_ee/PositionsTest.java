@@ -297,6 +297,10 @@ public class PositionsTest extends AppTest {
         assertEquals("请选择所需专业", Phone.latestToast());
         phone.tap("linearlayout_newjob_sxzy");
         pick(0, 0, 0);
+        phone.tap("linearlayout_newjob_sxzy");
+        phone.tap("tv_address_clear");
+        phone.tap("linearlayout_newjob_sxzy");
+        pick(0, 0, 0);
         choose("textview_newjob_ssbm_r", "研发部");
         assertEquals("13800000001", phone.text("textview_newjob_bmlxdh_r"));
 

@@ -204,6 +204,7 @@ public class NewJobActivity extends BaseAppCompatActivity {
                             job.setSxzy_id(id);
                             job.setSxzy_mc(s1);
                             tv_sxzy.setText(s1);
+                            tv_sxzy.setHint("");
                         }
                     }
                 });
@@ -450,15 +451,15 @@ public class NewJobActivity extends BaseAppCompatActivity {
                         nanrs = job.getZprs_nan();
                         nvrs = job.getZprs_nv();
                         zprs = job.getZprs();
-                        // When zprs is present, nanrs and nvrs must also be integer strings, since
-                        // all three are parsed together. Negative zprs values are codes: -1 means
+                        // When zprs is present, nanrs and nvrs are parsed with it; an empty count
+                        // is taken as zero. Negative zprs values are codes: -1 means
                         // any gender, -2 male and -3 female, each with no headcount limit. Other
                         // negative values leave gender_end as it was.
                         if (!TextUtils.isEmpty(zprs)) {
                             Log.e("debug", zprs);
                             int zpr = Integer.parseInt(zprs);
-                            int nanr = Integer.parseInt(nanrs);
-                            int nvr = Integer.parseInt(nvrs);
+                            int nanr = TextUtils.isEmpty(nanrs) ? 0 : Integer.parseInt(nanrs);
+                            int nvr = TextUtils.isEmpty(nvrs) ? 0 : Integer.parseInt(nvrs);
                             if (zpr < 0) {
                                 switch (zpr) {
                                     case -1://不限
