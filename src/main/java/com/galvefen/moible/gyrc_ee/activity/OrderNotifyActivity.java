@@ -109,10 +109,17 @@ public class OrderNotifyActivity extends BaseAppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (!currentPage.equalsIgnoreCase("1")) {
+                            pageNums = Integer.parseInt(currentPage) - 1;
+                        }
                     }
                 } else {
                     // The server's msg text is shown when state is not success.
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadmore();
+                    if (!currentPage.equalsIgnoreCase("1")) {
+                        pageNums = Integer.parseInt(currentPage) - 1;
+                    }
                     Toast.makeText(mContext, obj.optString("msg"), Toast.LENGTH_SHORT).show();
                 }
 
