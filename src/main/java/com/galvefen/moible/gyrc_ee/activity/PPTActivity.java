@@ -162,7 +162,9 @@ public class PPTActivity extends AppCompatActivity implements TbsReaderView.Read
                         sum += len;
                         // sum is a long, so sum * 100 cannot overflow for large files. For
                         // example, 2048 of 8192 bytes gives 25.
-                        publishProgress((int) (sum * 100 / total));
+                        if (total > 0) {
+                            publishProgress((int) (sum * 100 / total));
+                        }
 
                         fos.write(buf, 0, len);
                         fos.flush();
@@ -171,6 +173,10 @@ public class PPTActivity extends AppCompatActivity implements TbsReaderView.Read
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (file != null) {
+                    file.delete();
+                    file = null;
+                }
             } finally {
                 if (fos != null) {
                     try {
