@@ -168,6 +168,9 @@ public class RCSCActivity extends BaseAppCompatActivity {
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
+                        Toast.makeText(RCSCActivity.this, "网络异常请稍后重试", Toast.LENGTH_SHORT)
+                                .show();
                     }
                 } else {
                     Toast.makeText(RCSCActivity.this, "网络异常请稍后重试", Toast.LENGTH_SHORT)
