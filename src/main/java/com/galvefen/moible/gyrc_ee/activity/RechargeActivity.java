@@ -149,6 +149,11 @@ public class RechargeActivity extends BaseAppCompatActivity {
                 Log.i("success_result", results1.toString());
                 Gson gson = new Gson();
                 PayBean payBean = gson.fromJson(results1.toString(), PayBean.class);
+                if (!results1.optString("state").equalsIgnoreCase("success") || payBean.getReturnData() == null) {
+                    progressDialog.dismiss();
+                    Toast.makeText(RechargeActivity.this, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String resultStr = payBean.getReturnData().getResult();
                 aliPayString = resultStr;
 
@@ -166,7 +171,7 @@ public class RechargeActivity extends BaseAppCompatActivity {
      * 第一次请求获取订单号
      */
     private void Recharge() {
-        RequestParams params = new RequestParams(URLConfig.BASE_URL + "wd/wd/jlczydBc ");
+        RequestParams params = new RequestParams(URLConfig.BASE_URL + "wd/wd/jlczydBc");
         params.addBodyParameter("jlds", money + "");
         params.addBodyParameter("zffs", ZFFS_ZFB);
         // 请求前显示加载框
@@ -190,6 +195,7 @@ public class RechargeActivity extends BaseAppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(RechargeActivity.this, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(RechargeActivity.this, "网络异常请稍后重试", Toast.LENGTH_SHORT)
@@ -264,6 +270,15 @@ public class RechargeActivity extends BaseAppCompatActivity {
                             }
                         });
                     }
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                        }
+                    });
                 }
             }
         };
