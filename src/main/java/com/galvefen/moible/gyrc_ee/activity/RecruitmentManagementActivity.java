@@ -380,11 +380,12 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * pos indexes list_yfb for type "01" and list_yfb2 otherwise. The same rule applies when the
-     * row is removed on success.
+     * pos indexes list_yfb for type "01" and list_yfb2 otherwise. The row found there when the
+     * request is sent is the one removed on success.
      */
     private void stopJob(final int pos) {
         RequestParams rp = new RequestParams(URLConfig.BASE_URL + "wd/wd/zwtzXg");
+        final ZWGLBean job = (zplx.equalsIgnoreCase("01") ? list_yfb : list_yfb2).get(pos);
         if (zplx.equalsIgnoreCase("01")){
             rp.addBodyParameter("dwzw_id", list_yfb.get(pos).getId());
         }else {
@@ -411,12 +412,12 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
                                     jobj2.optString("message"), Toast.LENGTH_SHORT)
                                     .show();
                             if (zplx.equalsIgnoreCase("01")){
-                                // The row is removed by the index captured when the request was
-                                // sent, not looked up by id.
-                                list_yfb.remove(pos);
+                                // The row object captured when the request was sent is removed,
+                                // not whatever row now sits at that index.
+                                list_yfb.remove(job);
                                 mMenuAdapter_yfb.notifyDataSetChanged();
                             }else {
-                                list_yfb2.remove(pos);
+                                list_yfb2.remove(job);
                                 mMenuAdapter_yfb2.notifyDataSetChanged();
                             }
 
@@ -445,6 +446,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
      */
     private void deleteJob_yfb(final int pos) {
         RequestParams rp = new RequestParams(URLConfig.BASE_URL + "wd/wd/zwxxSc");
+        final ZWGLBean job = (zplx.equalsIgnoreCase("01") ? list_yfb : list_yfb2).get(pos);
         if (zplx.equalsIgnoreCase("01")){
             rp.addBodyParameter("dwzw_id", list_yfb.get(pos).getId());
         }else {
@@ -467,10 +469,10 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
                                     jobj2.optString("message"), Toast.LENGTH_SHORT)
                                     .show();
                             if (zplx.equalsIgnoreCase("01")){
-                                list_yfb.remove(pos);
+                                list_yfb.remove(job);
                                 mMenuAdapter_yfb.notifyDataSetChanged();
                             }else {
-                                list_yfb2.remove(pos);
+                                list_yfb2.remove(job);
                                 mMenuAdapter_yfb2.notifyDataSetChanged();
                             }
                         } else {
@@ -497,7 +499,8 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
      */
     private void deleteJob_ytz(final int pos) {
         RequestParams rp = new RequestParams(URLConfig.BASE_URL + "wd/wd/zwxxSc");
-        rp.addBodyParameter("dwzw_id", list_ytz.get(pos).getId());
+        final ZWGLBean job = list_ytz.get(pos);
+        rp.addBodyParameter("dwzw_id", job.getId());
         final ProgressDialog dialog_load = ProgressDialog.show(this, "温馨提示",
                 "正在删除");
         Handler handler = new Handler() {
@@ -514,7 +517,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
                             Toast.makeText(RecruitmentManagementActivity.this,
                                     jobj2.optString("message"), Toast.LENGTH_SHORT)
                                     .show();
-                                list_ytz.remove(pos);
+                                list_ytz.remove(job);
                                 mMenuAdapter_ytz.notifyDataSetChanged();
                         } else {
                             Toast.makeText(RecruitmentManagementActivity.this,
@@ -683,6 +686,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
                         ToastUtils.showToast(RecruitmentManagementActivity.this, "无匹配数据");
                     }
                 } else {
+                    adapter_hd.notifyDataSetChanged();
                     Toast.makeText(RecruitmentManagementActivity.this, "网络异常请稍后重试",
                             Toast.LENGTH_SHORT).show();
                 }
@@ -727,6 +731,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
                         ToastUtils.showToast(RecruitmentManagementActivity.this, "无匹配数据");
                     }
                 } else {
+                    adapter_hd.notifyDataSetChanged();
                     Toast.makeText(RecruitmentManagementActivity.this, "网络异常请稍后重试",
                             Toast.LENGTH_SHORT).show();
                 }
@@ -950,6 +955,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
         rp.addBodyParameter("spzt", zpzt);
         rp.addBodyParameter("zplx", zplx);
         rp.addBodyParameter("zph_id", zph_id);
+        final String reqZpzt = zpzt, reqZplx = zplx;
         Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -958,6 +964,9 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
                 // JSONException.
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh();
+                }
+                if (!reqZpzt.equals(zpzt) || !reqZplx.equals(zplx)) {
+                    return;
                 }
                 JSONObject jobj = (JSONObject) msg.obj;
                 Log.i("success_result", jobj.toString());
@@ -985,9 +994,8 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
                             list.add(bean);
                         }
 
-                        // Routing reads zpzt and zplx when the response arrives, not when the
-                        // request was sent. The rows go to whichever status and type are current
-                        // at that moment.
+                        // Routing reads zpzt and zplx when the response arrives. Responses whose
+                        // status or type no longer match the request were dropped above.
                         if (zpzt.equalsIgnoreCase(STATE_YFB)) {
                             if (zplx.equalsIgnoreCase(ZPLX_WSZP)){
                                 // clear plus addAll keeps the same list instance the adapter
