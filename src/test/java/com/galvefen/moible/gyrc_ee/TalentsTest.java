@@ -260,6 +260,7 @@ public class TalentsTest extends AppTest {
         login();
         recommended(6);
         assertEquals("139****0005", phone.text("tv_resumeDetail_phoneNumber"));
+        assertEquals("520************051", phone.text("tv_resumeDetail_cardId"));
         waitTap("button_buyResume");
         assertTrue(phone.has("购买简历将消耗1个积分点数\n您剩余的点数为 0"));
         phone.tap("确定");

@@ -285,10 +285,10 @@ public class ResumeActivity extends BaseAppCompatActivity {
         String id = resDetDataBean.getJlxq().getJbzl().getZjhm();
         // Masks the ID number for display, and only when it has more than 14 characters. For an
         // 18-character value the result is the first 3 characters, 12 asterisks, then the
-        // characters at index 14 to 16. The last character is not included. Shorter values leave
+        // characters from index 15 to the end. Shorter values leave
         // the view empty.
         if (id != null && id.length() > 14) {
-            id = id.substring(0, 3) + "************" + id.substring(14, id.length() - 1);
+            id = id.substring(0, 3) + "************" + id.substring(15);
             mIDCard.setText(id);
         }
 
