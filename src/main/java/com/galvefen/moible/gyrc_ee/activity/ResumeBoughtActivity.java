@@ -128,6 +128,11 @@ public class ResumeBoughtActivity extends BaseAppCompatActivity {
                         e.printStackTrace();
                     }
                 }else {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadmore();
+                    if (!pageNum.equalsIgnoreCase("1")) {
+                        pageNums = Integer.parseInt(pageNum) - 1;
+                    }
                     Toast.makeText(mContext,obj.optString("msg"),Toast.LENGTH_SHORT).show();
                 }
             }
