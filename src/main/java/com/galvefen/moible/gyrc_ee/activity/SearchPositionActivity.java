@@ -390,6 +390,7 @@ public class SearchPositionActivity extends BaseAppCompatActivity {
                         mListCategory3 = getList(TABLE_NAME, "1", mListCategory2.get(position2 - 1).getDmid());
                         //判断是否有三级子类
                         if (mListCategory3 == null) {
+                            mEditTextSearch.setText(mListCategory2.get(position2 - 1).getDmmc());
                             //不显示岗位分类
                             mListViewChoosePositionCategory.setVisibility(View.GONE);
                             verticalTextViewSecond.setVisibility(View.GONE);
@@ -399,11 +400,12 @@ public class SearchPositionActivity extends BaseAppCompatActivity {
                             //收起输入法
                             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                             assert imm != null;
-                            // toggleSoftInput flips the keyboard state rather than forcing it
-                            // hidden, unlike the hideSoftInputFromWindow calls elsewhere.
-                            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                            // hideSoftInputFromWindow forces the keyboard hidden, like the calls
+                            // elsewhere.
+                            imm.hideSoftInputFromWindow(mEditTextSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             //显示历史搜索
                             mListViewSearchContent.setVisibility(View.VISIBLE);
+                            search();
                         } else {
                             //说明有子类
                             mAdapter.reloadData(mListCategory3, true);
@@ -431,7 +433,7 @@ public class SearchPositionActivity extends BaseAppCompatActivity {
                         //收起输入法
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         assert imm != null;
-                        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.hideSoftInputFromWindow(mEditTextSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         //显示历史搜索
                         mListViewSearchContent.setVisibility(View.VISIBLE);
                         search();
@@ -448,6 +450,7 @@ public class SearchPositionActivity extends BaseAppCompatActivity {
         mImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                count = 0;
                 //收起输入法
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 assert imm != null;
@@ -703,6 +706,8 @@ public class SearchPositionActivity extends BaseAppCompatActivity {
                     verticalTextViewFirst.setVisibility(View.GONE);
                     mListViewChoosePositionCategory.setPadding(0, 0, 0, 0);
                     count = 0;
+                    //显示历史搜索
+                    mListViewSearchContent.setVisibility(View.VISIBLE);
 
                 }
 
@@ -771,7 +776,7 @@ public class SearchPositionActivity extends BaseAppCompatActivity {
             //收起输入法
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             assert imm != null;
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(mEditTextSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             //显示历史搜索
             mListViewSearchContent.setVisibility(View.VISIBLE);
         }
