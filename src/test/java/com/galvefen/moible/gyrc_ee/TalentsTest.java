@@ -392,7 +392,7 @@ public class TalentsTest extends AppTest {
         phone.row("lv_choosePositionCategory", 1);
         phone.row("lv_choosePositionCategory", 2);
         phone.waitNet();
-        assertEquals("Android开发工程师", phone.text("tv_search_result"));
+        assertEquals("Android开发工…", phone.text("tv_search_result"));
         assertEquals(List.of("杨丽"), names("rv_talents_data", "tv_item_talents_name"));
         backTo(SearchPositionActivity.class);
         phone.type("ed_search", "飞行员");

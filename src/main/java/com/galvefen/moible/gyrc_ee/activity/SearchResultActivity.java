@@ -160,7 +160,6 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                 } else {
                     textViewTitle.setText(strTitle);
                 }
-                textViewTitle.setText(strTitle);
             }
         }
     }
@@ -362,6 +361,10 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                         if (jsonObject.getString("executeResult").equalsIgnoreCase("1")) {
                             RCSS_Bean data = jsonStringConvertToListRC(obj.toString());
                             mListViewTalents.addAll(data.getReturnData().getRclb());
+                            mCheckBoxPositionName.setClickable(true);
+                            mCheckBoxSalary.setClickable(true);
+                            mCheckBoxExperience.setClickable(true);
+                            mCheckBoxMore.setClickable(true);
                             if (mListViewTalents != null) {
                                 Log.i("TAG", "===handleMessage: " + pnums);
                                 // Page 1 builds a fresh adapter over the same list object. Later
@@ -396,7 +399,7 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                                 mTalentsAdapter.notifyDataSetChanged();
                             }
                             // On this message all four filter checkboxes stop responding to taps.
-                            // This class never makes them clickable again.
+                            // A later reply with data makes them clickable again.
                             if (jsonObject.get("message").toString().equalsIgnoreCase("无匹配数据")) {
                                 mCheckBoxPositionName.setClickable(false);
                                 mCheckBoxSalary.setClickable(false);
@@ -409,13 +412,9 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                         e.printStackTrace();
                     }
                 } else {
-                    try {
-                        // A state other than "success" shows returnMsg. If that key is missing,
-                        // the JSONException is only printed.
-                        Toast.makeText(mContext, obj.getString("returnMsg"), Toast.LENGTH_SHORT).show();
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
+                    // A state other than "success" shows returnMsg, or msg when a failed request
+                    // carries no returnMsg.
+                    Toast.makeText(mContext, obj.optString("returnMsg", obj.optString("msg")), Toast.LENGTH_SHORT).show();
                 }
             }
         };
@@ -598,7 +597,6 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                 mPopWindowAddress.setBackgroundDrawable(new BitmapDrawable());
                 //pop消失的监听
                 mPopWindowAddress.setOnDismissListener(new PopOnDismissListener(checkBox));
-                backgroundAlpha(0.9f);
                 mPopWindowAddress.setAnimationStyle(R.style.AnimationPreview);
                 break;
             case R.layout.pop_experience:
@@ -623,7 +621,6 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                 mPopWindowMore.setBackgroundDrawable(new BitmapDrawable());
                 //pop消失的监听
                 mPopWindowMore.setOnDismissListener(new PopOnDismissListener(checkBox));
-                backgroundAlpha(0.9f);
                 mPopWindowMore.setAnimationStyle(R.style.AnimationPreview);
                 break;
             case R.layout.pop_salary:
@@ -1191,6 +1188,8 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                     refreshLayout.autoRefresh();
                 } else {
                     mListCity.clear();
+                    mListDistrict.clear();
+                    lvDistrict.setAdapter(null);
                     mAdapterProvince.isCurrentClickedPositioon(position, false);
                     PositionCategoryBean PositionCategoryBeans2 = new PositionCategoryBean();
                     strProvince = mListProvince.get(position - 1).getDmid();
@@ -1209,7 +1208,10 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                         bean.setDmid(mListProvince.get(position - 1).getDmid());
                         mListCity.add(bean);
                     } else {
-                        mListCity.addAll(getList("gyrlzyw_qzzp_d_xzq", "1", (mListProvince.get(position - 1).getDmid())));
+                        List<PositionCategoryBean> cities = getList("gyrlzyw_qzzp_d_xzq", "1", (mListProvince.get(position - 1).getDmid()));
+                        if (cities != null) {
+                            mListCity.addAll(cities);
+                        }
                     }
 
                     //处理完数据源之后，加载对应的listview
@@ -1244,7 +1246,10 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                     PositionCategoryBean PositionCategoryBeans2 = new PositionCategoryBean();
                     // Districts are the children of the city at position - 1, using the same p - 1
                     // offset as above.
-                    mListDistrict.addAll(getList("gyrlzyw_qzzp_d_xzq", "1", (mListCity.get(position - 1).getDmid())));
+                    List<PositionCategoryBean> districts = getList("gyrlzyw_qzzp_d_xzq", "1", (mListCity.get(position - 1).getDmid()));
+                    if (districts != null) {
+                        mListDistrict.addAll(districts);
+                    }
                     //处理完数据源之后，加载对应的listview
                     mAdapterDistrict = new SearchContent2Adapter(mContext, mListDistrict);
                     lvDistrict.setAdapter(mAdapterDistrict);
