@@ -120,8 +120,8 @@ public class SendMessageActivity extends BaseAppCompatActivity{
                         JSONObject returnData = obj.getJSONObject("returnData");
                         JSONObject sydwxx = returnData.getJSONObject("sydwxx");
                         String jlds = sydwxx.optString("jlds");
-                        // optString returns "" when a key is missing. parseInt("") in sendMessage
-                        // would then throw NumberFormatException.
+                        // optString returns "" when a key is missing. sendMessage
+                        // then treats an empty dxts as no message units left.
                         jfzs = sydwxx.optString("jfzs");
                         dxts = sydwxx.optString("dxts");
                     } catch (JSONException e) {
@@ -150,7 +150,7 @@ public class SendMessageActivity extends BaseAppCompatActivity{
         String content;
         // With dxts above 0 the text announces one message unit, otherwise 10 points from jfzs.
         // Only the dialog text depends on this branch; send() posts just sjh and dxnr.
-        if (Integer.parseInt(dxts) > 0){
+        if (!TextUtils.isEmpty(dxts) && Integer.parseInt(dxts) > 0){
             content = "发送短信将消耗"+1+"个短信条数\n您剩余的短信条数为 "+dxts;
         } else {
             content = "发送短信将消耗"+10+"个积分点数\n您剩余的点数为 "+jfzs;
