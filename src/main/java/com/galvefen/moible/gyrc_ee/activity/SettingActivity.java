@@ -125,6 +125,7 @@ public class SettingActivity extends BaseAppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(SettingActivity.this, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(SettingActivity.this, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
