@@ -187,6 +187,7 @@ public class WorkAddActivity extends BaseAppCompatActivity {
             SaveObjectTool.writeObject(new ArrayList<>(mList), SAVE_KEY);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showToast(this, "地址保存失败");
         }
     }
 
