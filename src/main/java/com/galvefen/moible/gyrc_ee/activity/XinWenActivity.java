@@ -75,7 +75,7 @@ public class XinWenActivity extends BaseAppCompatActivity {
 
         //正文
         tv_xxnr = (WebView) findViewById(R.id.textview_news_xxnr);
-        tv_xxnr.getSettings().setDefaultTextEncodingName("UTF -8");//设置默认为utf-8
+        tv_xxnr.getSettings().setDefaultTextEncodingName("UTF-8");//设置默认为utf-8
         // The base URL lets relative image and link paths in the body resolve against the server.
         // The charset is also given in the MIME type.
         tv_xxnr.loadDataWithBaseURL(URLConfig.BASE_URL, getHtmlData(news.getXxnr()), "text/html; charset=UTF-8", null, URLConfig.BASE_URL);
