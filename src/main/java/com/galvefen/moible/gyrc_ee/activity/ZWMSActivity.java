@@ -53,7 +53,7 @@ public class ZWMSActivity extends BaseAppCompatActivity {
             @Override
             public void onClick(View v) {
                 //提示
-                if (TextUtils.isEmpty(et_zwms.getText().toString())) {
+                if (TextUtils.isEmpty(et_zwms.getText().toString().trim())) {
                     Toast.makeText(ZWMSActivity.this, "请输入职位描述", Toast.LENGTH_SHORT).show();
                 } else {
                     //结束
@@ -67,8 +67,7 @@ public class ZWMSActivity extends BaseAppCompatActivity {
     private void initResult(boolean flag) {
         Intent intent = new Intent();
         if (flag) {
-            // The saved value is trimmed, while the empty check before saving tests the untrimmed
-            // text.
+            // The saved value is trimmed, as is the text tested by the empty check before saving.
             intent.putExtra("zwms", et_zwms.getText().toString().trim());
         } else {
             if (TextUtils.isEmpty(zwms)) {
