@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -163,17 +164,21 @@ public class ZhaoPinHuiActivity extends BaseAppCompatActivity {
         // dwxx_id and yh_id come from shared preferences and, like the fair id, are appended to
         // the URL as they are.
         String data = params + "?zph_id=" + id + "&dwxx_id=" + SpUtils.getString(mContext, "dwxx_id") + "&yh_id=" + SpUtils.getString(mContext, "yh_id");
-        tv_xxnr.loadUrl(data);
-        Log.e("urllllllllllllllll", data);
-        // Posting defers the call until the current message has finished. It does not itself wait
-        // for the page to finish loading. The page receives the fair id through getAppParams.
-        tv_xxnr.post(new Runnable() {
+        // The call waits until the page has finished loading, so getAppParams is defined by then.
+        // The page receives the fair id through getAppParams.
+        tv_xxnr.setWebViewClient(new WebViewClient() {
             @Override
-            public void run() {
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (url != null && url.startsWith("javascript:")) {
+                    return;
+                }
                 String sendValue = "javascript:getAppParams(" + toJsStringLiteral(id) + ")";
-                tv_xxnr.loadUrl(sendValue);
+                view.loadUrl(sendValue);
             }
         });
+        tv_xxnr.loadUrl(data);
+        Log.e("urllllllllllllllll", data);
     }
 
     private static String toJsStringLiteral(String value) {
