@@ -283,7 +283,7 @@ public class EnterpriseBasicInfo extends BaseAppCompatActivity implements Custom
 
         // The image URL is the server path followed by the server name. The PhotoBean keeps both,
         // so an unchanged logo is sent back as it was when saving.
-        if (!TextUtils.isEmpty(dwxx.getDwlgsc() + dwxx.getDwlgfwdmc())) {
+        if (dwxx.getDwlgsc() != null && dwxx.getDwlgfwdmc() != null && !TextUtils.isEmpty(dwxx.getDwlgsc() + dwxx.getDwlgfwdmc())) {
             Glide.with(this).load(dwxx.getDwlgsc() + dwxx.getDwlgfwdmc()).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -294,7 +294,7 @@ public class EnterpriseBasicInfo extends BaseAppCompatActivity implements Custom
             photoBeans.put(LOGO_REQUEST_CODE, photoBean);
         }
 
-        if (!TextUtils.isEmpty(dwxx.getLxrtxsclj() + dwxx.getLxrtxfwdmc())) {
+        if (dwxx.getLxrtxsclj() != null && dwxx.getLxrtxfwdmc() != null && !TextUtils.isEmpty(dwxx.getLxrtxsclj() + dwxx.getLxrtxfwdmc())) {
             Glide.with(this).load(dwxx.getLxrtxsclj() + dwxx.getLxrtxfwdmc()).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -558,6 +558,10 @@ public class EnterpriseBasicInfo extends BaseAppCompatActivity implements Custom
                     } catch (JSONException e) {
                         codePosition = 0;
                         e.printStackTrace();
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        Toast.makeText(EnterpriseBasicInfo.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // On failure the dialog is closed and the chain ends here. A returnCode of -2
