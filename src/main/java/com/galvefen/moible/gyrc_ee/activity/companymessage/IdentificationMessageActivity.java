@@ -176,7 +176,7 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
         etOrgCode.setText(dwxx.getZzjgdm());
         etSocialCode.setText(dwxx.getGsyyzzh());
         //租赁合同
-        if (!TextUtils.isEmpty(dwxx.getFwzphtsclj() + dwxx.getFwzphtfwdmc())) {
+        if (!TextUtils.isEmpty(dwxx.getFwzphtsclj()) && !TextUtils.isEmpty(dwxx.getFwzphtfwdmc())) {
             Glide.with(this)
                     .load(dwxx.getFwzphtsclj() + dwxx.getFwzphtfwdmc())
                     .into(new SimpleTarget<GlideDrawable>(DensityUtil.dip2px(80), DensityUtil.dip2px(80)) {
@@ -195,7 +195,7 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
 
         }
         //营业执照
-        if (!TextUtils.isEmpty(dwxx.getGsyyzzsclj() + dwxx.getGsyyzzfwdmc())) {
+        if (!TextUtils.isEmpty(dwxx.getGsyyzzsclj()) && !TextUtils.isEmpty(dwxx.getGsyyzzfwdmc())) {
             Glide.with(this)
                     .load(dwxx.getGsyyzzsclj() + dwxx.getGsyyzzfwdmc())
                     .into(new SimpleTarget<GlideDrawable>(DensityUtil.dip2px(80), DensityUtil.dip2px(80)) {
@@ -213,7 +213,7 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
             tvLicenseMax.setVisibility(View.GONE);
         }
         //正面
-        if (!TextUtils.isEmpty(dwxx.getJbrsfzsclj() + dwxx.getJbrsfzfwdmc())) {
+        if (!TextUtils.isEmpty(dwxx.getJbrsfzsclj()) && !TextUtils.isEmpty(dwxx.getJbrsfzfwdmc())) {
             Glide.with(this)
                     .load(dwxx.getJbrsfzsclj() + dwxx.getJbrsfzfwdmc())
                     .into(new SimpleTarget<GlideDrawable>(DensityUtil.dip2px(80), DensityUtil.dip2px(80)) {
@@ -232,7 +232,7 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
         }
 
         //承诺书
-        if (!TextUtils.isEmpty(dwxx.getZzjgdmsclj()+dwxx.getZzjgdmfwdmc())) {
+        if (!TextUtils.isEmpty(dwxx.getZzjgdmsclj()) && !TextUtils.isEmpty(dwxx.getZzjgdmfwdmc())) {
             Glide.with(this)
                     .load(dwxx.getZzjgdmsclj()+dwxx.getZzjgdmfwdmc())
                     .into(new SimpleTarget<GlideDrawable>(DensityUtil.dip2px(80), DensityUtil.dip2px(80)) {
@@ -251,7 +251,7 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
         }
         //现场拍照
 
-        if (!TextUtils.isEmpty(dwxx.getXczpjzcnssclj()+dwxx.getXczpjzcnsfwdmc())) {
+        if (!TextUtils.isEmpty(dwxx.getXczpjzcnssclj()) && !TextUtils.isEmpty(dwxx.getXczpjzcnsfwdmc())) {
             Glide.with(this)
                     .load(dwxx.getXczpjzcnssclj()+dwxx.getXczpjzcnsfwdmc())
                     .into(new SimpleTarget<GlideDrawable>(DensityUtil.dip2px(80), DensityUtil.dip2px(80)) {
@@ -505,12 +505,14 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
                     int len = 0;
                     while ((len = bufferedInputStream.read(buffer)) != -1) {
                         total += len;
-                        publishProgress((int) (total * 100 / fileLength));
+                        if (fileLength > 0) {
+                            publishProgress((int) (total * 100 / fileLength));
+                        }
                         fileOutputStream.write(buffer, 0, len);
                         fileOutputStream.flush();
                     }
                     fileOutputStream.flush();
-                    return null;
+                    return file.getAbsolutePath();
 
                 }
 
@@ -548,7 +550,11 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            ToastUtils.showToast(IdentificationMessageActivity.this,"下载完成");
+            if (s != null) {
+                ToastUtils.showToast(IdentificationMessageActivity.this,"下载完成");
+            } else {
+                ToastUtils.showToast(IdentificationMessageActivity.this,"下载失败");
+            }
            progressDialog.dismiss();
         }
         //打开文件
@@ -699,6 +705,7 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
                 break;
         }
         picAddress.remove(picType + "");
+        photoBeans.remove(picType + "");
     }
 
     private void sumbitVerifyInfo() {
@@ -787,10 +794,23 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        codePosition = 0;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        Toast.makeText(IdentificationMessageActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
+                        return false;
                     }
                     upLoadPicOneByOne(++codePosition);
                 } else {
                     codePosition = 0;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    if (jsonObject.optInt("returnCode") != -2) {
+                        Toast.makeText(IdentificationMessageActivity.this, jsonObject.optString("returnMsg"), Toast
+                                .LENGTH_SHORT).show();
+                    }
                 }
                 return false;
             }
@@ -940,6 +960,7 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtils.showToast(mContext, "登录失败，请稍后重试");
                             }
                         } else {
                             Toast.makeText(mContext, json.getString("msg"), Toast.LENGTH_SHORT).show();
@@ -1040,9 +1061,9 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
                         String photoAddress = cursor.getString(columnIndex);
                         picAddress.put(picType + "", photoAddress);
                     }
-                    cursor.close();
 
                 }
+                cursor.close();
 
             } else {
                 // 有些拍照行为返回的 URI 不是 content 类型，而是 file 类型，这时要特殊处理
