@@ -174,6 +174,8 @@ public class EventsTest extends AppTest {
         phone.type("et_lxdh", "13900000002");
         phone.tap("radiobutton_basicinfo_s");
         phone.tap("radiobutton_basicinfo2");
+        phone.tap("radiobutton_basicinfo_f");
+        phone.tap("radiobutton_basicinfo_s");
         phone.tap("bt_submit");
         phone.waitNet();
         assertTrue(phone.text("tv_chxx").startsWith("1.审核通过后"));

@@ -126,14 +126,15 @@ public class BaoMingActivity extends BaseAppCompatActivity {
             }
         });
 
-        // Picking "no" clears ccrs to "" and hides the count row. Picking "yes" again does not
-        // restore ccrs, so it stays "" until a count button fires its own change event.
+        // Picking "no" clears ccrs to "" and hides the count row. Picking "yes" again restores
+        // ccrs from the count button that is currently checked.
         rg_sfcc.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 switch (i) {
                     case R.id.radiobutton_basicinfo_s:
                         sfcc = "1";
+                        ccrs = rg_ccrs.getCheckedRadioButtonId() == R.id.radiobutton_basicinfo2 ? "2" : "1";
                         llo_ccrs.setVisibility(View.VISIBLE);
                         break;
                     case R.id.radiobutton_basicinfo_f:
@@ -284,7 +285,11 @@ public class BaoMingActivity extends BaseAppCompatActivity {
 
                     Gson gson = new Gson();
                     searchbean = gson.fromJson(res.toString(), BaoMingSearchBean.class);
-                    BaoMingSearchBean.ReturnDataBean.ChxxBean bb = searchbean.getReturnData().getChxx();
+                    BaoMingSearchBean.ReturnDataBean returnData = searchbean.getReturnData();
+                    BaoMingSearchBean.ReturnDataBean.ChxxBean bb = returnData == null ? null : returnData.getChxx();
+                    if (bb == null) {
+                        return;
+                    }
                     // An empty sfcc leaves both groups unchanged. When sfcc is "1", any ccrs other
                     // than "1" checks the two-person button. Each check() fires the listeners
                     // above, so loaded values reach the fields that submit() sends.
