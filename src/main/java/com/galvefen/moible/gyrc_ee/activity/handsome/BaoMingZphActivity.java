@@ -209,11 +209,14 @@ public class BaoMingZphActivity extends BaseAppCompatActivity {
 
                     Gson gson = new Gson();
                     searchbean = gson.fromJson(res.toString(), SearchJbr.class);
-                    SearchJbr.ReturnDataBean.JbrxxBean jbrxx = searchbean.getReturnData().getJbrxx();
+                    SearchJbr.ReturnDataBean returnData = searchbean.getReturnData();
+                    SearchJbr.ReturnDataBean.JbrxxBean jbrxx = returnData == null ? null : returnData.getJbrxx();
                     // These overwrite anything typed before the response arrives.
-                    dd_id = jbrxx.getDd_id();
-                    et_lxr.setText(jbrxx.getJbr());
-                    et_lxdh.setText(jbrxx.getJbrsjh());
+                    if (jbrxx != null) {
+                        dd_id = jbrxx.getDd_id();
+                        et_lxr.setText(jbrxx.getJbr());
+                        et_lxdh.setText(jbrxx.getJbrsjh());
+                    }
 
                 } else {
                     Toast.makeText(mContext, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
