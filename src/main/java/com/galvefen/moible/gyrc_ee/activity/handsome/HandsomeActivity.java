@@ -174,8 +174,11 @@ public class HandsomeActivity extends BaseAppCompatActivity {
 
                         Gson gson = new Gson();
                         jjbean = gson.fromJson(jsonObject.toString(), HandsomeJJBean.class);
-                        // Only the first entry of the list is shown. An empty list throws here,
+                        // Only the first entry of the list is shown. An empty list returns here,
                         // and nothing on the screen is filled.
+                        if (jjbean.getReturnData().getRchdxq().isEmpty()) {
+                            return;
+                        }
                         hdjsCx = jjbean.getReturnData().getRchdxq().get(0);
                         tv_sj.setText(hdjsCx.getRchdrq());
                         tv_dd.setText(hdjsCx.getJbdd());
