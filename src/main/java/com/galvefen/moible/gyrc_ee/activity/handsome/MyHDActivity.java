@@ -240,6 +240,7 @@ public class MyHDActivity extends BaseAppCompatActivity {
                             lists.addAll(bean.getReturnData().getHdCx());
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            mAdapter.notifyDataSetChanged();
                             ToastUtils.showToast(mContext, "无匹配数据！");
                         }
                     } else {
