@@ -218,6 +218,7 @@ public class MyXCZPActivity extends BaseAppCompatActivity {
                             lists.addAll(bean.getReturnData().getXczps());
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            mAdapter.notifyDataSetChanged();
                             ToastUtils.showToast(mContext, "无匹配数据！");
                         }
                     } else {
