@@ -46,7 +46,7 @@ public class ForgetPasswordActivity extends BaseAppCompatActivity implements Vie
     private EditText mEditTextNewPassword;
     private CheckBox mCheckBoxShowPassword;
     private TextView mTextViewUnit;
-    private static Handler handler;
+    private Handler handler;
     private NetUtil nu = NetUtil.getNetUtil();
     private RelativeLayout rl_topbar_left;
     private TextView tv_title;
@@ -110,7 +110,7 @@ public class ForgetPasswordActivity extends BaseAppCompatActivity implements Vie
 
                 if (isChecked)      //选中显示密码
                 {
-                    mEditTextNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mEditTextNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else      //反之隐藏密码
                 {
                     // TYPE_CLASS_TEXT has to be combined with the password variation, so the field
@@ -158,7 +158,7 @@ public class ForgetPasswordActivity extends BaseAppCompatActivity implements Vie
         requestParams.addBodyParameter("sjh", mEditTextPhoneNumber.getText().toString());
         requestParams.addBodyParameter("yzm", mEditTextVerificationCode.getText().toString());
         requestParams.addBodyParameter("xmm", mEditTextNewPassword.getText().toString());
-        // The static field is shared by both requests, and each request replaces it before
+        // The field is shared by both requests, and each request replaces it before
         // posting.
         handler = new Handler() {
             @Override
