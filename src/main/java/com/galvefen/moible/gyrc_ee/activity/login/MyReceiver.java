@@ -80,7 +80,6 @@ public class MyReceiver extends BroadcastReceiver {
                         intent2.putExtra("newsId",id);
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         SpUtils.putString(context, "from", "notification");
-                        context.startActivity(intent2);
                         break;
                     case "106":
                         intent2 = new Intent(context, AFQActivity.class);
@@ -88,7 +87,6 @@ public class MyReceiver extends BroadcastReceiver {
                         intent2.putExtra("ly_bt", "");
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         SpUtils.putString(context, "from", "notification");
-                        context.startActivity(intent2);
                         break;
                     case "300":
                         intent2 = new Intent(context, HandsomeActivity.class);
@@ -96,14 +94,12 @@ public class MyReceiver extends BroadcastReceiver {
                         intent2.putExtra("hdlx", "");
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         SpUtils.putString(context, "from", "notification");
-                        context.startActivity(intent2);
                         break;
                     default:
                         intent2 = new Intent(context, NewsDetailActivity.class);
                         intent2.putExtra("newsId",id);
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         SpUtils.putString(context, "from", "notification");
-                        context.startActivity(intent2);
                         break;
                 }
                 context.startActivities(new Intent[]{intent1, intent2});
