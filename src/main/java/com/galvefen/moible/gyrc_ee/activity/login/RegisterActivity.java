@@ -227,7 +227,6 @@ public class RegisterActivity extends BaseAppCompatActivity {
                             finish();
                         } else {
                             //注册失败
-                            Toast.makeText(RegisterActivity.this, data.optString("message"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
