@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -209,6 +210,7 @@ public class NewsDetailActivity extends BaseAppCompatActivity {
         // Re-reads the id and the "from" flag, then queries the detail and the comments again.
         newsId = intent.getStringExtra("newsId");//zxId
         from = SpUtils.getString(this, "from");
+        iconUrl = intent.getStringExtra("iconUrl");
         getNewsDet("dwapp/zx/xxzx/xxzxxqCx", newsId);
         getNewsDetTalk("dwapp/zx/xxzx/xxzxplCx", newsId);
     }
@@ -1004,7 +1006,6 @@ public class NewsDetailActivity extends BaseAppCompatActivity {
                 if (url.startsWith("tel")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
-                    wv_content.loadUrl(url);
                     return true;
                 } else if (url.endsWith(".doc") || url.endsWith(".docx") || url.endsWith(".xls")
                         || url.endsWith(".xlsx") || url.endsWith(".txt") || url.endsWith(".ppt")
@@ -1024,7 +1025,6 @@ public class NewsDetailActivity extends BaseAppCompatActivity {
                     intent.putExtra("kj_mc", mc);
                     intent.putExtra("bc_mc", mc);
                     startActivity(intent);
-                    wv_content.loadUrl(url);
                     return true;
                 } else if (url.startsWith("http")) {
                     Intent intent = new Intent();
@@ -1162,6 +1162,12 @@ public class NewsDetailActivity extends BaseAppCompatActivity {
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         bitmap = resource;
                         Log.w("debug", "size:" + bitmap.getByteCount() / 1024);
+                        showShare(newsId);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        super.onLoadFailed(e, errorDrawable);
                         showShare(newsId);
                     }
                 };
