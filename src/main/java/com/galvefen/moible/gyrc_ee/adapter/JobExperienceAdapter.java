@@ -60,8 +60,8 @@ public class JobExperienceAdapter extends BaseAdapterHelper<GzjyBean> {
             dwxzmc="";
             dwgmmc="";
         }else{
-            dwxzmc = mList.get(position).getDwxzmc() ;
-            dwgmmc = mList.get(position).getDwgmmc() + "\n";
+            dwxzmc = TextUtils.isEmpty(mList.get(position).getDwxzmc()) ? "" : mList.get(position).getDwxzmc();
+            dwgmmc = (TextUtils.isEmpty(mList.get(position).getDwgmmc()) ? "" : mList.get(position).getDwgmmc()) + "\n";
         }
         String szhymc = "";
         if (!TextUtils.isEmpty(mList.get(position).getSzhymc())) {
@@ -71,7 +71,7 @@ public class JobExperienceAdapter extends BaseAdapterHelper<GzjyBean> {
         if (!TextUtils.isEmpty(mList.get(position).getZwxjsqmc())) {
             zwxjsqmc = "月薪：" + mList.get(position).getZwxjsqmc() + "\n";
         }
-        String gzms = mList.get(position).getGzms();
+        String gzms = TextUtils.isEmpty(mList.get(position).getGzms()) ? "" : mList.get(position).getGzms();
         // Segment order is fixed: unit, nature/size, industry, salary, then the description with
         // no trailing newline.
         holder.mJobExperience.setText(dwmc + dwxzmc+dwgmmc + szhymc + zwxjsqmc + gzms);
