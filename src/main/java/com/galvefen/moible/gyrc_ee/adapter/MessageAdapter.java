@@ -39,6 +39,7 @@ public class MessageAdapter extends BaseAdapterHelper<XxlbBaseBean> {
             case 0:
                 holder.mTVMsgLabel.setText("新简历");
                 holder.mImageViewIcon.setBackgroundResource(R.mipmap.resume_xjl);
+                holder.mTVMsgTips.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 holder.mTVMsgLabel.setText("已查看");
