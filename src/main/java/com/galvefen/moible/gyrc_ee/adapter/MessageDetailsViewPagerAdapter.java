@@ -1,5 +1,7 @@
 package com.galvefen.moible.gyrc_ee.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -65,6 +67,23 @@ public class MessageDetailsViewPagerAdapter extends FragmentPagerAdapter {
     public void Refresh4(){
         nrf4.Refresh();
     }
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof ResumeNewFragment) {
+            ResumeNewFragment fragment = (ResumeNewFragment) item;
+            mFragmentList.set(position, fragment);
+            switch (position) {
+                case 0: nrf1 = fragment; break;
+                case 1: nrf2 = fragment; break;
+                case 2: nrf3 = fragment; break;
+                case 3: nrf4 = fragment; break;
+                default: break;
+            }
+        }
+        return item;
+    }
+
     @Override
     public Fragment getItem(int position) {
         return mFragmentList.get(position);
