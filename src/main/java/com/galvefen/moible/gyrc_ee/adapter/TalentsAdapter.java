@@ -51,6 +51,8 @@ public class TalentsAdapter extends RecyclerViewAdapterHelper<RclbBean> {
         // Only the first card makes the view with id view visible.
         if(position == 0){
             holder.view.setVisibility(View.VISIBLE);
+        } else {
+            holder.view.setVisibility(View.GONE);
         }
 
         holder.mTextViewName.setText(""+list.get(position).getXm());
