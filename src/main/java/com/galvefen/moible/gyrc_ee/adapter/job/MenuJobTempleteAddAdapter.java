@@ -62,6 +62,7 @@ public class MenuJobTempleteAddAdapter extends SwipeMenuAdapter<MenuJobTempleteA
             holder.linearLayout_add.setVisibility(View.VISIBLE);
             holder.linearLayout_item.setVisibility(View.GONE);
         }else{
+            if (holder.itemView instanceof SwipeMenuLayout) ((SwipeMenuLayout) holder.itemView).setSwipeEnable(true);
             // Each branch sets both blocks' visibility because holders are recycled between the
             // add row and template rows.
             holder.linearLayout_add.setVisibility(View.GONE);
