@@ -29,11 +29,10 @@ public class CommonDialogFragment extends DialogFragment {
     private String mRightButtonStr;
 
     /**
-     * Static, so every instance shares it: newInstance or setFlag on one dialog changes the layout
-     * of any dialog created afterwards. "1" selects the single-button layout and "2" the
-     * two-button one.
+     * Per instance, set by newInstance or setFlag and kept across recreation. "1" selects the
+     * single-button layout and "2" the two-button one.
      */
-    private static String flag = "0";
+    private String flag = "0";
 
     private TextView mTvResult;
 
@@ -110,13 +109,13 @@ public class CommonDialogFragment extends DialogFragment {
     }
 
     public CommonDialogFragment setFlag(String flag_s) {
-        CommonDialogFragment.flag = flag_s;
+        this.flag = flag_s;
         return this;
     }
 
     public static CommonDialogFragment newInstance(String flag_s) {
         CommonDialogFragment dialogF = new CommonDialogFragment();
-        flag = flag_s;
+        dialogF.flag = flag_s;
         return dialogF;
     }
 
@@ -130,6 +129,9 @@ public class CommonDialogFragment extends DialogFragment {
 
 
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            flag = savedInstanceState.getString("flag", flag);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View v = null;
@@ -246,6 +248,12 @@ public class CommonDialogFragment extends DialogFragment {
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("flag", flag);
     }
 
     @Override
