@@ -24,8 +24,8 @@ public class DoubleSeekBar2 extends View {
      * Position and progress state for the two thumbs. Positions are pixel X values; progress
      * values are percentages of the bar width.
      */
-    private int progressLow;//最小X对应的进度
-    private int progressHigh;//最大X对应进度
+    private int progressLow = 1;//最小X对应的进度
+    private int progressHigh = 100;//最大X对应进度
     private int currentX;//最小X位置
     private int currentX2;//最大X位置
     private int thumbTop;//距离顶部距离
@@ -92,6 +92,7 @@ public class DoubleSeekBar2 extends View {
         bitmap2 = BitmapFactory.decodeResource(getResources(), R.mipmap.blue);
         bitmap3 = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_tuodong);
         seekBarTop = DensityUtil.dip2px(getContext(), 35);
+        offset = 20;
         setCurrentX(offset);//默认进度
     }
 
@@ -116,11 +117,7 @@ public class DoubleSeekBar2 extends View {
         }
         thumbTop = DensityUtil.dip2px(getContext(), 32);
         thunbBootom = DensityUtil.dip2px(getContext(), 70);
-        //设置最大最小值
-        progressLow = 1;
-        // progressLow and progressHigh are reset to 1 and 100 on every measure pass, whatever the
-        // thumbs show.
-        progressHigh = 100;
+        // progressLow and progressHigh start at 1 and 100 and keep their values across measure passes.
         setMeasuredDimension(measuredWidth, measuredHeight);
     }
 
