@@ -92,7 +92,9 @@ public class DoubleSeekBar3 extends View {
         bitmap2 = BitmapFactory.decodeResource(getResources(), R.mipmap.blue);
         bitmap3 = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_tuodong);
         seekBarTop = DensityUtil.dip2px(getContext(), 35);
+        offset = 20;
         setCurrentX(offset);//默认进度
+        setCurrentX2(1000);
     }
 
     @Override
@@ -117,10 +119,12 @@ public class DoubleSeekBar3 extends View {
         thumbTop = DensityUtil.dip2px(getContext(), 32);
         thunbBootom = DensityUtil.dip2px(getContext(), 70);
         //设置最大最小值
-        progressLow = 1;
-        // progressLow and progressHigh are reset to 1 and 100 on every measure pass, whatever the
-        // thumbs show.
-        progressHigh = 100;
+        if (mScollBarWidth > 0) {
+            progressLow = (currentX - offset) * 100 / mScollBarWidth;
+            // progressLow and progressHigh are worked out from the thumb positions on every
+            // measure pass.
+            progressHigh = currentX2 * 100 / mScollBarWidth;
+        }
         setMeasuredDimension(measuredWidth, measuredHeight);
     }
 
