@@ -187,8 +187,9 @@ public class Config {
      */
     public static String read(Context context,String tagName) {
         String textTContent=null;
+        InputStream xml = null;
         try {
-            InputStream xml = context.getAssets().open("sx_android_config.xml");
+            xml = context.getAssets().open("sx_android_config.xml");
             DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
             Document doc = dBuilder.parse(xml);
@@ -199,6 +200,14 @@ public class Config {
             
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (xml != null) {
+                try {
+                    xml.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return textTContent;
     }
