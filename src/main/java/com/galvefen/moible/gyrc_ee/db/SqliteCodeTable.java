@@ -29,11 +29,13 @@ public class SqliteCodeTable {
 	private static SqliteCodeTable helper = new SqliteCodeTable();
 	private SqliteCodeTable(){}
 	/**
-	 * Every call stores the given context and opens the database again.
+	 * Every call stores the given context and opens the database if it is not open.
 	 */
 	public static SqliteCodeTable getInstance(Context context){
 		helper.context = context;
-		helper.database = helper.openDatabase();
+		if(helper.database == null || !helper.database.isOpen()){
+			helper.database = helper.openDatabase();
+		}
 		return helper;
 	}
 	
@@ -109,6 +111,7 @@ public class SqliteCodeTable {
 			helper.database.setTransactionSuccessful();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw e;
 		}finally{
 			helper.database.endTransaction();
 		}
@@ -181,6 +184,10 @@ public class SqliteCodeTable {
 			if(!path.exists()){
 				path.mkdir();
 			}
+			if(helper.database != null){
+				helper.database.close();
+				helper.database = null;
+			}
 			InputStream isInput = helper.context.getResources().openRawResource(R.raw.gyrc);
 			FileOutputStream fos = new FileOutputStream(DATABASE_PATH + "/"
 					+ DATABASE_FILENAME);
@@ -192,6 +199,7 @@ public class SqliteCodeTable {
 			fos.close();
 			isInput.close();	
 			Log.i("ContentValues", "updateDatabase: 数据库更新完成" );
+			helper.database = helper.openDatabase();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
