@@ -30,11 +30,13 @@ public class SqliteHelper {
 	private static SqliteHelper helper = new SqliteHelper();
 	private SqliteHelper(){}
 	/**
-	 * Every call stores the given context and opens the database again.
+	 * Every call stores the given context and opens the database if it is not open.
 	 */
 	public static SqliteHelper getInstance(Context context){
 		helper.context = context;
-		helper.database = helper.openDatabase();
+		if(helper.database == null || !helper.database.isOpen()){
+			helper.database = helper.openDatabase();
+		}
 		return helper;
 	}
 	
@@ -52,8 +54,8 @@ public class SqliteHelper {
 		if(helper.database == null){
 			helper.database = helper.openDatabase();
 		}
-		// Toast needs a thread with a Looper, so Query must be called from the main thread.
-		Toast.makeText(context, sql+selectArgs, Toast.LENGTH_SHORT).show();
+		// Logging the arguments works on any thread.
+		Log.d("ContentValues", "===Query args: " + java.util.Arrays.toString(selectArgs));
 		// rawQuery binds selectArgs to the "?" placeholders. The caller must close the returned
 		// Cursor.
 		return helper.database.rawQuery(sql, selectArgs);
@@ -109,6 +111,7 @@ public class SqliteHelper {
 			helper.database.setTransactionSuccessful();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw e;
 		}finally{
 			helper.database.endTransaction();
 		}
@@ -171,6 +174,10 @@ public class SqliteHelper {
 		// 升级
 		if( !version.equals(dbversion) ) {
 			try {
+			if(helper.database != null){
+				helper.database.close();
+				helper.database = null;
+			}
 			File path = new File(DATABASE_PATH);
 			if(!path.exists()){
 				path.mkdir();
