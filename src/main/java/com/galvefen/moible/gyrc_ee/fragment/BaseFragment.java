@@ -59,9 +59,11 @@ public abstract class BaseFragment extends Fragment {
             isFirst=false;
             return;
         }
-        if (isFragmentVisible) {
+        if (isFragmentVisible && !isVisibleToUser) {
             isFragmentVisible = false;
             onFragmentVisibleChange(false);
+        } else if (isVisibleToUser) {
+            onFragmentVisibleChange(true);
     }
     }
 
