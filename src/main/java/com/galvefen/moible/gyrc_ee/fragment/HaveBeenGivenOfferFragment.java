@@ -80,10 +80,10 @@ public class HaveBeenGivenOfferFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
-                // The counter is advanced before the request, e.g. after page 1 the next load asks
-                // for "2"; if that page is past pageCount, the handler sets the counter back to
-                // pageCount.
-                loadNetData("" + ++pageNums, "" + pageSize, "30", "", "", "");
+                // The next page is requested as pageNums + 1, e.g. after page 1 the next load asks
+                // for "2"; the counter advances only when that page arrives, and if that page is
+                // past pageCount, the handler sets the counter back to pageCount.
+                loadNetData("" + (pageNums + 1), "" + pageSize, "30", "", "", "");
             }
         });
     }
@@ -150,13 +150,22 @@ public class HaveBeenGivenOfferFragment extends BaseFragment {
                                     mList.add(bean);
                                 }
                                 mAdapter.notifyDataSetChanged();
+                                pageNums = Integer.parseInt(pageNum);
                             } else {
                                 //上拉加载中数据已完
+                                if (pageNum.equalsIgnoreCase("1")) {
+                                    mList.clear();
+                                    mAdapter.notifyDataSetChanged();
+                                }
                                 pageNums = Integer.parseInt(obj.getString("pageCount"));
                                 Toast.makeText(mContext, "已无更多数据", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             //错误信息
+                            if (pageNum.equalsIgnoreCase("1")) {
+                                mList.clear();
+                                mAdapter.notifyDataSetChanged();
+                            }
                             Toast.makeText(mContext, returnData.getString("message"), Toast.LENGTH_SHORT).show();
                         }
 
@@ -164,6 +173,8 @@ public class HaveBeenGivenOfferFragment extends BaseFragment {
                         e.printStackTrace();
                     }
                 } else {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadmore();
                     Toast.makeText(mContext, obj.optString("msg"), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -192,7 +203,9 @@ public class HaveBeenGivenOfferFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.autoRefresh();
+                        if (refreshLayout != null) {
+                            refreshLayout.autoRefresh();
+                        }
                     }
                 }, 600);
                 exception.printStackTrace();
