@@ -64,7 +64,9 @@ public class InterestMeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.autoRefresh();
+                        if (refreshLayout != null) {
+                            refreshLayout.autoRefresh();
+                        }
                     }
                 }, 600);
                 exception.printStackTrace();
@@ -182,9 +184,18 @@ public class InterestMeFragment extends Fragment {
                         } else {
                             //上拉加载中数据已完
                             pageNums = Integer.parseInt(obj.getString("pageCount"));
+                            if (pageNum.equalsIgnoreCase("1")) {
+                                mAdapter.clearAll();
+                                mAdapter.notifyDataSetChanged();
+                            }
                             Toast.makeText(mContext, "已无更多数据", Toast.LENGTH_SHORT).show();
                         }
                     } else {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadmore();
+                        if (!pageNum.equalsIgnoreCase("1")) {
+                            pageNums = Integer.parseInt(pageNum) - 1;
+                        }
                         Toast.makeText(mContext, obj.optString("msg"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
