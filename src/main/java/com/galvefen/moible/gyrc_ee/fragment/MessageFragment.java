@@ -59,6 +59,9 @@ public class MessageFragment extends Fragment {
         MessageFragment fragment = new MessageFragment();
         fragment.isFirstInit = true;
         fragment.checkedNum = checkedNum;
+        Bundle args = new Bundle();
+        args.putInt("checkedNum", checkedNum);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -66,6 +69,9 @@ public class MessageFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            checkedNum = getArguments().getInt("checkedNum", checkedNum);
+        }
     }
 
     @Nullable
