@@ -46,12 +46,15 @@ public class ResumeInappropriateFragment extends Fragment {
     public boolean isDown = false;
 
     /**
-     * num is kept on this instance only, not in the arguments Bundle, so an instance made any
-     * other way has it null.
+     * num is also kept in the arguments Bundle, so a fragment re-created by the system gets it
+     * back in onCreate.
      */
     public static ResumeInappropriateFragment newInstance(String num) {
         ResumeInappropriateFragment fragment = new ResumeInappropriateFragment();
         fragment.num = num;
+        Bundle args = new Bundle();
+        args.putString("num", num);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,6 +62,9 @@ public class ResumeInappropriateFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getContext();
+        if (getArguments() != null) {
+            num = getArguments().getString("num");
+        }
     }
 
     @Override
@@ -113,7 +119,9 @@ public class ResumeInappropriateFragment extends Fragment {
 
             @Override
             public void error(JSONObject object) {
-
+                if (pageNum > 1) {
+                    ResumeInappropriateFragment.this.pageNum = pageNum - 1;
+                }
             }
         });
         // The page size 10 here must match the /10 in the last-page check.
@@ -172,8 +180,9 @@ public class ResumeInappropriateFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-
-                        refreshLayout.autoRefresh();
+                        if (refreshLayout != null) {
+                            refreshLayout.autoRefresh();
+                        }
                     }
                 }, 600);
 
