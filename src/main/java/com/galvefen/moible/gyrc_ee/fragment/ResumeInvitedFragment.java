@@ -86,8 +86,7 @@ public class ResumeInvitedFragment extends Fragment {
                 JSONObject obj = (JSONObject) msg.obj;
                 Log.i("success_result---++",obj.toString());
                 if (obj.optString("state").equalsIgnoreCase("success")){
-                    // Both indicators are finished whichever was running, and only on a success
-                    // state. Any other state leaves them as they are.
+                    // Both indicators are finished whichever was running, on any state.
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadmore();
                     try {
@@ -128,14 +127,24 @@ public class ResumeInvitedFragment extends Fragment {
                                 Toast.makeText(mContext,"已无更多数据",Toast.LENGTH_SHORT).show();
                             }
                         }else{
-                            // Any executeResult other than "1" leaves the list unchanged and shows
-                            // the server's message.
+                            // Any executeResult other than "1" shows the server's message; page 1
+                            // drops the old rows, a later page puts the counter back.
+                            if (Integer.parseInt(pageNum) == 1) {
+                                mAdapter.clearAll();
+                            } else {
+                                pageNums = Integer.parseInt(pageNum) - 1;
+                            }
                             Toast.makeText(mContext,returnData.getString("message"),Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }else{
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadmore();
+                    if (Integer.parseInt(pageNum) > 1) {
+                        pageNums = Integer.parseInt(pageNum) - 1;
+                    }
                     Toast.makeText(mContext,obj.optString("msg"),Toast.LENGTH_SHORT).show();
                 }
 
