@@ -105,6 +105,7 @@ public class ResumeLookedFragment extends Fragment {
                                     mList.clear();
                                     pageNums = 1;
                                 }
+                                pageNums = Integer.parseInt(pageNum);
                                 JSONArray jsonArray = returnData.getJSONArray("jltzs");
                                 // optString yields "" for a missing key, so rows with absent
                                 // fields are still added.
@@ -137,6 +138,8 @@ public class ResumeLookedFragment extends Fragment {
                         e.printStackTrace();
                     }
                 } else {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadmore();
                     Toast.makeText(mContext, obj.optString("msg"), Toast.LENGTH_SHORT).show();
                 }
 
@@ -161,8 +164,8 @@ public class ResumeLookedFragment extends Fragment {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
 
-                // Pre-increment: pageNums 1 sends page "2".
-                loadNetData("" + (++pageNums), pageSize + "", "20");
+                // pageNums 1 sends page "2"; pageNums advances only when that page arrives.
+                loadNetData("" + (pageNums + 1), pageSize + "", "20");
             }
         });
 
