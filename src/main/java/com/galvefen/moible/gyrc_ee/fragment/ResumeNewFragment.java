@@ -46,11 +46,13 @@ public class ResumeNewFragment extends Fragment {
     public boolean isDown = false;
 
     /**
-     * num is kept on this instance only, not in the arguments Bundle.
+     * num is kept in the arguments Bundle and read back in onCreate.
      */
     public static ResumeNewFragment newInstance(String num) {
         ResumeNewFragment fragment = new ResumeNewFragment();
-        fragment.num = num;
+        Bundle args = new Bundle();
+        args.putString("num", num);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,6 +60,9 @@ public class ResumeNewFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getContext();
+        if (getArguments() != null) {
+            num = getArguments().getString("num");
+        }
     }
 
     @Override
@@ -120,7 +125,9 @@ public class ResumeNewFragment extends Fragment {
 
             @Override
             public void error(JSONObject object) {
-
+                if (pageNum > 1) {
+                    ResumeNewFragment.this.pageNum = pageNum - 1;
+                }
             }
         });
         // The page size 10 must match the /10 in the last-page check.
