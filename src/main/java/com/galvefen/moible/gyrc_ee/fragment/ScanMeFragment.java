@@ -145,8 +145,8 @@ public class ScanMeFragment extends Fragment {
                 String returnCode = result.optString("state");
                 if (returnCode.equalsIgnoreCase("success")){
                     // Both indicators are stopped because this handler does not know whether
-                    // refresh or load-more started the request. This happens only when state is
-                    // "success".
+                    // refresh or load-more started the request. The non-success branch stops
+                    // them as well.
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadmore();
 
@@ -206,6 +206,9 @@ public class ScanMeFragment extends Fragment {
                                 Toast.makeText(mContext, "已无更多数据", Toast.LENGTH_SHORT).show();
                             }
                         }else {
+                            if (pageNum.equalsIgnoreCase("1")){
+                                mAdapter.clearAll();
+                            }
                             String message = returnData.getString("message");
                             Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                         }
@@ -215,6 +218,11 @@ public class ScanMeFragment extends Fragment {
                     }
 
                 }else {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadmore();
+                    if (!pageNum.equalsIgnoreCase("1")){
+                        pageNums = Integer.parseInt(pageNum) - 1;
+                    }
                     String msgHint = result.optString("msg");
                     Toast.makeText(mContext, msgHint, Toast.LENGTH_SHORT).show();
                 }
@@ -243,7 +251,9 @@ public class ScanMeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.autoRefresh();
+                        if (refreshLayout != null) {
+                            refreshLayout.autoRefresh();
+                        }
                     }
                 },600);
                 e.printStackTrace();
