@@ -682,9 +682,9 @@ public class BottomFragment1 extends Fragment implements OnClickListener {
                 super.handleMessage(msg);
                 JSONObject jsonObject = (JSONObject) msg.obj;
                 Log.i("success_result---++", jsonObject.toString());
+                refreshLayout2.finishRefresh();
+                refreshLayout2.finishLoadmore();
                 if (jsonObject.optString("state").equalsIgnoreCase("success")) {
-                    refreshLayout2.finishRefresh();
-                    refreshLayout2.finishLoadmore();
 
                     try {
                         JSONObject returnData = jsonObject.getJSONObject("returnData");
@@ -695,6 +695,10 @@ public class BottomFragment1 extends Fragment implements OnClickListener {
                             int pageCount = Integer.parseInt(jsonObject.getString("pageCount"));
                             if (pageCount < Integer.parseInt(pageNum)) {
                                 pageNum2 = Integer.parseInt(jsonObject.getString("pageCount"));
+                                if (Integer.parseInt(pageNum) == 1) {
+                                    mList2.clear();
+                                    mAdapter.setNewData(mList2);
+                                }
                                 Toast.makeText(mContext, "已无更多数据", Toast.LENGTH_SHORT).show();
 
                                 return;
@@ -714,6 +718,8 @@ public class BottomFragment1 extends Fragment implements OnClickListener {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else if (Integer.parseInt(pageNum) > 1) {
+                    pageNum2 = Integer.parseInt(pageNum) - 1;
                 }
             }
         };
@@ -861,8 +867,8 @@ public class BottomFragment1 extends Fragment implements OnClickListener {
                                                 loadingDialog.dismiss();
                                                 try {
                                                     JSONObject jsonObject = (JSONObject) msg.obj;
-                                                    JSONObject returnData = jsonObject.getJSONObject("returnData");
                                                     if (jsonObject.optString("state").equalsIgnoreCase("success")) {
+                                                        JSONObject returnData = jsonObject.getJSONObject("returnData");
                                                         if (returnData.getString("executeResult").equalsIgnoreCase("1")) {
                                                             Toast.makeText(mContext, returnData.getString("message"), Toast.LENGTH_LONG).show();
                                                         } else {
@@ -870,7 +876,7 @@ public class BottomFragment1 extends Fragment implements OnClickListener {
                                                         }
 
                                                     } else {
-                                                        Toast.makeText(mContext, jsonObject.getString("returnMsg"), Toast.LENGTH_LONG).show();
+                                                        Toast.makeText(mContext, jsonObject.optString("returnMsg", jsonObject.optString("msg")), Toast.LENGTH_LONG).show();
                                                     }
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
