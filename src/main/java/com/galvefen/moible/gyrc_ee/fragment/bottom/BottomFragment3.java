@@ -1,6 +1,7 @@
 package com.galvefen.moible.gyrc_ee.fragment.bottom;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -67,6 +68,7 @@ import org.xutils.http.RequestParams;
 
 public class BottomFragment3 extends Fragment {
 
+    private Context mContext = null;
 
     private RadioGroup tavlayout_bottom3;
     private RadioGroup tavlayout_bottom_top;
@@ -235,6 +237,7 @@ public class BottomFragment3 extends Fragment {
      */
     private void stopJob(final int adapterPosition) {
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "wd/wd/zwtzXg");
+        final ZWGLBean job = (zplx.equalsIgnoreCase(ZPLX_WSZP) ? list_yfb : list_yfb2).get(adapterPosition);
         if (zplx.equalsIgnoreCase(ZPLX_WSZP)) {
             params.addBodyParameter("dwzw_id", list_yfb.get(adapterPosition).getId());
         } else {
@@ -262,14 +265,13 @@ public class BottomFragment3 extends Fragment {
                         if (object.optString("executeResult").equals("1")) {
                             Toast.makeText(getActivity(), object.optString("message"), Toast.LENGTH_SHORT).show();
                             if (zplx.equalsIgnoreCase(ZPLX_WSZP)) {
-                                // adapterPosition was captured when the request was sent and is
-                                // reused here, so the target list must not be reloaded or
-                                // reordered while the request is pending. The list is also picked
-                                // by zplx at reply time.
-                                list_yfb.remove(adapterPosition);
+                                // The row object captured when the request was sent is removed,
+                                // not whatever row now sits at that index. The list is picked by
+                                // zplx at reply time.
+                                list_yfb.remove(job);
                                 mMenuAdapter_yfb.notifyDataSetChanged();
                             } else {
-                                list_yfb2.remove(adapterPosition);
+                                list_yfb2.remove(job);
                                 mMenuAdapter_yfb2.notifyDataSetChanged();
                             }
                         } else {
@@ -296,6 +298,7 @@ public class BottomFragment3 extends Fragment {
      */
     private void deleteJob_yfb(final int adapterPosition) {
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "wd/wd/zwxxSc");
+        final ZWGLBean job = (zplx.equalsIgnoreCase(ZPLX_WSZP) ? list_yfb : list_yfb2).get(adapterPosition);
         // The list chosen here must match the visible RecyclerView: list_yfb for online
         // recruitment (01), list_yfb2 for every other type.
         if (zplx.equalsIgnoreCase(ZPLX_WSZP)) {
@@ -318,10 +321,10 @@ public class BottomFragment3 extends Fragment {
                         if (object.optString("executeResult").equals("1")) {
                             Toast.makeText(getActivity(), object.optString("message"), Toast.LENGTH_SHORT).show();
                             if (zplx.equalsIgnoreCase(ZPLX_WSZP)) {
-                                list_yfb.remove(adapterPosition);
+                                list_yfb.remove(job);
                                 mMenuAdapter_yfb.notifyDataSetChanged();
                             } else {
-                                list_yfb2.remove(adapterPosition);
+                                list_yfb2.remove(job);
                                 mMenuAdapter_yfb2.notifyDataSetChanged();
                             }
                         } else {
@@ -349,7 +352,8 @@ public class BottomFragment3 extends Fragment {
     private void deleteJob_ytz(final int adapterPosition) {
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "wd/wd/zwxxSc");
         // Only the stopped list has a delete action here, so the id always comes from list_ytz.
-        params.addBodyParameter("dwzw_id", list_ytz.get(adapterPosition).getId());
+        final ZWGLBean job = list_ytz.get(adapterPosition);
+        params.addBodyParameter("dwzw_id", job.getId());
         final ProgressDialog dialog = ProgressDialog.show(getActivity(), "温馨提示", "正在删除");
         Handler handler = new Handler() {
             @Override
@@ -364,7 +368,7 @@ public class BottomFragment3 extends Fragment {
                         JSONObject object = (JSONObject) jsonObject.get("returnData");
                         if (object.optString("executeResult").equals("1")) {
                             Toast.makeText(getActivity(), object.optString("message"), Toast.LENGTH_SHORT).show();
-                            list_ytz.remove(adapterPosition);
+                            list_ytz.remove(job);
                             mMenuAdapter_ytz.notifyDataSetChanged();
                         } else {
                             // 操作失败，显示服务端消息
@@ -392,6 +396,7 @@ public class BottomFragment3 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = getContext();
     }
 
     //====================================
@@ -669,6 +674,7 @@ public class BottomFragment3 extends Fragment {
                 super.handleMessage(msg);
                 JSONObject jsonObject = (JSONObject) msg.obj;
                 list_hd.clear();
+                adapter_hd.notifyDataSetChanged();
                 Log.i("success_result", jsonObject.toString());
                 if (jsonObject.optString("state").equalsIgnoreCase("success")) {
                     ZphHdQt zphHdQt = new Gson().fromJson(jsonObject.toString(), ZphHdQt.class);
@@ -688,10 +694,10 @@ public class BottomFragment3 extends Fragment {
                     // list_hd was cleared at the top of the handler, so a failed request also
                     // leaves the event list empty.
                     if (list_hd.size() == 0) {
-                        ToastUtils.showToast(getActivity(), "无匹配数据");
+                        ToastUtils.showToast(mContext, "无匹配数据");
                     }
                 } else {
-                    Toast.makeText(getActivity(), "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -714,6 +720,7 @@ public class BottomFragment3 extends Fragment {
                 super.handleMessage(msg);
                 JSONObject jsonObject = (JSONObject) msg.obj;
                 list_hd.clear();
+                adapter_hd.notifyDataSetChanged();
                 Log.i("success_result", jsonObject.toString());
                 if (jsonObject.optString("state").equalsIgnoreCase("success")) {
 
@@ -730,10 +737,10 @@ public class BottomFragment3 extends Fragment {
                     linearLayout_fabu.setVisibility(View.GONE);
                     adapter_hd.notifyDataSetChanged();
                     if (list_hd.size() == 0) {
-                        ToastUtils.showToast(getActivity(), "无匹配数据");
+                        ToastUtils.showToast(mContext, "无匹配数据");
                     }
                 } else {
-                    Toast.makeText(getActivity(), "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -952,6 +959,7 @@ public class BottomFragment3 extends Fragment {
         params.addBodyParameter("spzt", zpzt);
         params.addBodyParameter("zplx", zplx);
         params.addBodyParameter("zph_id", zph_id);
+        final String reqZpzt = zpzt, reqZplx = zplx;
         Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -960,6 +968,9 @@ public class BottomFragment3 extends Fragment {
                 // the state is not "success" or parsing fails.
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh();
+                }
+                if (!reqZpzt.equals(zpzt) || !reqZplx.equals(zplx)) {
+                    return;
                 }
                 JSONObject jsonObject = (JSONObject) msg.obj;
                 Log.i("success_result", jsonObject.toString());
@@ -1000,8 +1011,8 @@ public class BottomFragment3 extends Fragment {
                         if (zpzt.equalsIgnoreCase(STATE_YFB)) {
                             if (zplx.equalsIgnoreCase(ZPLX_WSZP)) {
                                 // The list is chosen by zplx and zpzt as they are when the reply
-                                // arrives, not when the request was sent. Switching tabs before
-                                // the reply lands puts the rows in the list of the new tab.
+                                // arrives. Replies whose status or type no longer match the
+                                // request were dropped above.
                                 list_yfb.clear();//还要判断 zplx 因为可能切换网上和现场招聘会的状态不同
                                 list_yfb.addAll(zws);
                                 mMenuAdapter_yfb.notifyDataSetChanged();
