@@ -326,7 +326,7 @@ public class BottomFragment4 extends Fragment {
 
                 } else {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -359,7 +359,7 @@ public class BottomFragment4 extends Fragment {
 
                 } else {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -392,7 +392,7 @@ public class BottomFragment4 extends Fragment {
 
                 } else {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -455,7 +455,7 @@ public class BottomFragment4 extends Fragment {
                     }
 
                 } else {
-                    Toast.makeText(getActivity(), "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -573,7 +573,7 @@ public class BottomFragment4 extends Fragment {
                         mSwipeLayout_xw.setVisibility(View.GONE);
                         mSwipeLayout_xyzph.setVisibility(View.VISIBLE);
                         mSwipeLayout_online.setVisibility(View.GONE);
-                        if (list_xw.size() <= 0) {
+                        if (list_xyzph.size() <= 0) {
                             ToastUtils.showToast(mContext, "暂无数据");
                         }
                         break;
@@ -597,6 +597,9 @@ public class BottomFragment4 extends Fragment {
         list_xw.clear();
         list_zph.clear();
         list_xyzph.clear();
+        xwAdapter.notifyDataSetChanged();
+        zphAdapter.notifyDataSetChanged();
+        xyzphAdapter.notifyDataSetChanged();
         initXWList();
         initZPHList();
         initXYZPHList();
