@@ -194,7 +194,7 @@ public class BottomFragment5 extends Fragment {
                 } else {
                     // Any state other than "success", compared ignoring case, gets the same
                     // generic network toast.
-                    Toast.makeText(getActivity(), "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -250,13 +250,13 @@ public class BottomFragment5 extends Fragment {
 
                             iv_zuanjifen.setVisibility(View.GONE);
 
-                            iv_qiandao.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.wyqd));
-                            llo_qiandao.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_yi_qiandao));
+                            iv_qiandao.setImageDrawable(mContext.getResources().getDrawable(R.drawable.wyqd));
+                            llo_qiandao.setBackground(mContext.getResources().getDrawable(R.drawable.bg_yi_qiandao));
                             tv_qiandao.setText("已签到");
                         } else {
                             iv_zuanjifen.setVisibility(View.VISIBLE);
-                            iv_qiandao.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.wqd));
-                            llo_qiandao.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_wei_qiandao));
+                            iv_qiandao.setImageDrawable(mContext.getResources().getDrawable(R.drawable.wqd));
+                            llo_qiandao.setBackground(mContext.getResources().getDrawable(R.drawable.bg_wei_qiandao));
                             tv_qiandao.setText("未签到");
                         }
 
@@ -272,7 +272,7 @@ public class BottomFragment5 extends Fragment {
                         e1.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(getActivity(), "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -315,7 +315,7 @@ public class BottomFragment5 extends Fragment {
 
 
                 } else {
-                    Toast.makeText(getActivity(), "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
