@@ -72,6 +72,10 @@ public class RecommendAdapter extends BaseQuickAdapter<RclbBean, BaseViewHolder>
                     .fallback(R.mipmap.icon_touxiang) //url为空时显示图片
                     .placeholder(R.mipmap.icon_touxiang)  //占位图图片
                     .into((ImageView) helper.getView(R.id.iv_resume_icon));
+        } else {
+            Glide.with(mContext)
+                    .load(R.mipmap.icon_touxiang)
+                    .into((ImageView) helper.getView(R.id.iv_resume_icon));
         }
         //1代表已购买。0代表未购买 && 1代表已邀约。0代表未邀约
         if (item.getSfgm().equalsIgnoreCase("1")&&item.getSfyy().equalsIgnoreCase("1")){
