@@ -214,7 +214,7 @@ public class TDJLActivity extends BaseAppCompatActivity {
     public static String getChineseAsCodeId(Context context,String zdmc_en,String dmid) {
         if (zdmc_en!=null && dmid!=null){
             String dmmc=null;
-            Map<String, String> wjcfdwMap = null;
+            Map<String, String> wjcfdwMap = new LinkedHashMap<>();
             SqliteCodeTable instance = SqliteCodeTable.getInstance(context);
             //查询职位类别代码表
             Cursor query = instance.Query("SELECT " +
