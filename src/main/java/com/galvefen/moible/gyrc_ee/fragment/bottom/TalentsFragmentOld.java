@@ -254,6 +254,7 @@ public class TalentsFragmentOld extends Fragment implements View.OnClickListener
                                 }
                             } else {
                                 refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadmore();
                                 if (mTalentsAdapter != null) {
                                     mTalentsAdapter.notifyDataSetChanged();
                                 }
@@ -265,6 +266,11 @@ public class TalentsFragmentOld extends Fragment implements View.OnClickListener
                         e.printStackTrace();
                     }
                 } else {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadmore();
+                    if (Integer.parseInt(pageNum) > 1) {
+                        PageNums = Integer.parseInt(pageNum) - 1;
+                    }
                     try {
                         Toast.makeText(mContext, obj.getString("msg"), Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
@@ -634,8 +640,8 @@ public class TalentsFragmentOld extends Fragment implements View.OnClickListener
                                                         try {
                                                             JSONObject obj = (JSONObject) msg.obj;
                                                             Log.i("ContentValues", "===handleMessage: " + obj.toString());
-                                                            JSONObject jsonObject = obj.getJSONObject("returnData");
                                                             if (obj.optString("state").equalsIgnoreCase("success")) {
+                                                                JSONObject jsonObject = obj.getJSONObject("returnData");
                                                                 if (jsonObject.getString("executeResult").equalsIgnoreCase("1")) {
                                                                     Toast.makeText(mContext, jsonObject.getString("message"), Toast.LENGTH_LONG).show();
                                                                 } else {
@@ -643,7 +649,7 @@ public class TalentsFragmentOld extends Fragment implements View.OnClickListener
                                                                 }
 
                                                             } else {
-                                                                Toast.makeText(mContext, obj.getString("returnMsg"), Toast.LENGTH_LONG).show();
+                                                                Toast.makeText(mContext, obj.optString("returnMsg", obj.optString("msg")), Toast.LENGTH_LONG).show();
                                                             }
 
                                                         } catch (JSONException e) {
