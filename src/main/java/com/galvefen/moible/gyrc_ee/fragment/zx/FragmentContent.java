@@ -74,7 +74,7 @@ public class FragmentContent extends BaseLazyLoadFragment {
      * Subcategory number sent as zxlxbh. In the non-recommended path it is replaced before any
      * list request from that path is sent, with the first subcategory or with strFatherNum.
      */
-    private String sonNum = "fucking";
+    private String sonNum = null;
     /**
      * Last page requested. Load-more pre-increments it, so after page 1 the next request asks for
      * page 2.
@@ -119,6 +119,8 @@ public class FragmentContent extends BaseLazyLoadFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (title.equals("推荐资讯")) {
                     toGetNewsLikeList("dwapp/zx/cnxh/cnxhzxlbCx", 1, pageSize + "");
+                } else if (sonNum == null) {
+                    toGetNewsLittleData("dwapp/zx/xxzx/zlxlbCx", strFatherNum, 1, pageSize + "");
                 } else {
                     // Refresh stays in the currently selected subcategory through sonNum.
                     toGetNewsList("dwapp/zx/xxzx/xxzxlbCx", 1, pageSize + "", sonNum);
@@ -132,6 +134,8 @@ public class FragmentContent extends BaseLazyLoadFragment {
             public void onLoadmore(RefreshLayout refreshLayout) {
                 if (title.equals("推荐资讯")) {
                     toGetNewsLikeList("dwapp/zx/cnxh/cnxhzxlbCx", ++pageNums, pageSize + "");
+                } else if (sonNum == null) {
+                    toGetNewsLittleData("dwapp/zx/xxzx/zlxlbCx", strFatherNum, 1, pageSize + "");
                 } else {
                     toGetNewsList("dwapp/zx/xxzx/xxzxlbCx", ++pageNums, pageSize + "", sonNum);
                 }
@@ -156,6 +160,9 @@ public class FragmentContent extends BaseLazyLoadFragment {
                 super.handleMessage(message);
                 JSONObject json = (JSONObject) message.obj;
                 Log.i("===success_result", json.toString());
+                if (sl_content == null) {
+                    return;
+                }
                 if (json.optString("state").equalsIgnoreCase("success")) {
                     try {
                         JSONObject object = json.getJSONObject("returnData");
@@ -214,6 +221,9 @@ public class FragmentContent extends BaseLazyLoadFragment {
                         e.printStackTrace();
                     }
                 } else {//接口错误提示语
+                    if (pageNum > 1) {
+                        pageNums = pageNum - 1;
+                    }
                     try {
                         Toast.makeText(getActivity(), json.getString("msg"), Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
@@ -242,6 +252,9 @@ public class FragmentContent extends BaseLazyLoadFragment {
                 super.handleMessage(message);
                 JSONObject json = (JSONObject) message.obj;
                 Log.i("===success_like", json.toString());
+                if (sl_content == null) {
+                    return;
+                }
                 if (json.optString("state").equalsIgnoreCase("success")) {
                     try {
                         JSONObject object = json.getJSONObject("returnData");
@@ -289,6 +302,9 @@ public class FragmentContent extends BaseLazyLoadFragment {
                         e.printStackTrace();
                     }
                 } else {//接口错误提示语
+                    if (pageNum > 1) {
+                        pageNums = pageNum - 1;
+                    }
                     try {
                         Toast.makeText(getActivity(), json.getString("msg"), Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
@@ -316,6 +332,9 @@ public class FragmentContent extends BaseLazyLoadFragment {
                 super.handleMessage(message);
                 JSONObject json = (JSONObject) message.obj;
                 Log.i("===success_newsLittle", json.toString());
+                if (sl_content == null) {
+                    return;
+                }
                 if (json.optString("state").equalsIgnoreCase("success")) {
                     try {
                         // The result is unused; the call only makes a missing returnData throw
