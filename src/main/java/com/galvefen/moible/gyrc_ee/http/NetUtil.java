@@ -50,8 +50,9 @@ public class NetUtil {
 
     private JSONObject jsonObject;
     /**
-     * Every request method except doPut and downloadFile overwrites this. The network check, the
-     * dialog and the success handlers use whichever context was stored last.
+     * Every request method except doPut and downloadFile overwrites this. Their callbacks store
+     * their own request's context again before the network check, the dialog and the success
+     * handlers use it.
      */
     private Context context;
 
@@ -139,7 +140,7 @@ public class NetUtil {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                if (!isNetworkConnected()) {
+                if (context != null && !isNetworkConnected()) {
                     showSetNetworkDialog();
                 }
                 handleErrorCallbackData(resultListener, throwable);
@@ -170,7 +171,7 @@ public class NetUtil {
      *
      * @param resultListener
      */
-    public void doGet(RequestParams requestParams, Context context,
+    public void doGet(RequestParams requestParams, final Context context,
                       final OnResultListener<String, JSONObject> resultListener) {
         this.context = context;
         requestParams.setAsJsonContent(true);
@@ -179,6 +180,7 @@ public class NetUtil {
         Callback.Cancelable cancelable = x.http().get(requestParams, new Callback.CacheCallback<String>() {
             @Override
             public void onSuccess(String s) {
+                NetUtil.this.context = context;
                 handleSuccessCallBackData(s, resultListener);
             }
 
@@ -191,6 +193,7 @@ public class NetUtil {
             public void onError(Throwable throwable, boolean b) {
                 // The settings dialog is offered only when no network is active; the listener is
                 // told about the error either way.
+                NetUtil.this.context = context;
                 if (!isNetworkConnected()) {
                     showSetNetworkDialog();
                     // This catch only sees exceptions that escape handleErrorCallbackData, such as
@@ -227,7 +230,7 @@ public class NetUtil {
      *
      * @param resultListener
      */
-    public void doPost(RequestParams requestParams, Context context,
+    public void doPost(RequestParams requestParams, final Context context,
                        final OnResultListener<String, JSONObject> resultListener) {
         this.context = context;
         requestParams.setAsJsonContent(true);
@@ -237,11 +240,13 @@ public class NetUtil {
 
             @Override
             public void onSuccess(String s) {
+                NetUtil.this.context = context;
                 handleSuccessCallBackData(s, resultListener);
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                NetUtil.this.context = context;
                 if (!isNetworkConnected()) {
                     showSetNetworkDialog();
                     try {
@@ -300,6 +305,7 @@ public class NetUtil {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                NetUtil.this.context = context;
                 if (!isNetworkConnected()) {
                     showSetNetworkDialog();
                     try {
@@ -349,6 +355,7 @@ public class NetUtil {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                NetUtil.this.context = context;
                 if (!isNetworkConnected()) {
                     showSetNetworkDialog();
                     try {
@@ -397,6 +404,7 @@ public class NetUtil {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                NetUtil.this.context = context;
                 if (!isNetworkConnected()) {
                     showSetNetworkDialog();
                     try {
