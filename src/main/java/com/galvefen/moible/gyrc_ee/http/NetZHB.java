@@ -478,10 +478,13 @@ public class NetZHB {
                         e.printStackTrace();
                     }
                     // Any returnCode other than "1", including a missing one (optString gives ""),
-                    // shows returnMsg and returns here. So myResponse.success is called only when
-                    // returnCode is "1".
+                    // shows returnMsg and returns here, and "-1" also calls myResponse.error first.
+                    // So myResponse.success is called only when returnCode is "1".
                     if (!returnCode.equalsIgnoreCase("1")) {
                         ToastUtils.showToast(context, res.optString("returnMsg"));
+                        if (returnCode.equalsIgnoreCase("-1")) {
+                            myResponse.error(res);
+                        }
                         return;
                     }
                     
@@ -532,6 +535,9 @@ public class NetZHB {
                     
                     if (!returnCode.equalsIgnoreCase("1")) {
                         ToastUtils.showToast(context, res.optString("returnMsg"));
+                        if (returnCode.equalsIgnoreCase("-1")) {
+                            myResponse.error(res);
+                        }
                         return;
                     }
                     
