@@ -23,11 +23,18 @@ public class SaveObjectTool {
     }
 
     public static void writeObject(Object object, String key) throws IOException {
-        ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(getFile(key)));
+        ObjectOutputStream oos = null;
+        FileOutputStream fos = null;
         try {
+            fos = new FileOutputStream(getFile(key));
+            oos = new ObjectOutputStream(fos);
             oos.writeObject(object);
         } finally {
-            oos.close();
+            if (oos != null) {
+                oos.close();
+            } else if (fos != null) {
+                fos.close();
+            }
         }
     }
 
@@ -40,8 +47,10 @@ public class SaveObjectTool {
             return null;
         }
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
         try {
-            ois = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            ois = new ObjectInputStream(fis);
             return ois.readObject();
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
@@ -50,6 +59,12 @@ public class SaveObjectTool {
             if (ois != null) {
                 try {
                     ois.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
