@@ -84,7 +84,7 @@ public class SelectViewAndHandlerAndMsg {
 
     public void setCodeName(String str) {
         // Names that are not values of the map are ignored.
-        if (getKey(str) != null)
+        if (map.containsValue(str))
             view.setText(str);
     }
 
