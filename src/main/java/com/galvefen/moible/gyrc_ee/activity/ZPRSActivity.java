@@ -79,12 +79,11 @@ public class ZPRSActivity extends BaseAppCompatActivity {
             zprs = intent.getStringExtra("zprs");
             zprs_nan = intent.getStringExtra("zprs_nan");
             zprs_nv = intent.getStringExtra("zprs_nv");
-            // All three extras must be integer strings whenever "zprs" is non-empty.
-            // Integer.parseInt throws on null or non-numeric text, even on the negative path that
-            // ignores nan and nv.
+            // Whenever "zprs" is non-empty it must be an integer string; an empty or missing
+            // nan or nv is taken as zero.
             int rs = Integer.parseInt(zprs);
-            int nan = Integer.parseInt(zprs_nan);
-            int nv = Integer.parseInt(zprs_nv);
+            int nan = TextUtils.isEmpty(zprs_nan) ? 0 : Integer.parseInt(zprs_nan);
+            int nv = TextUtils.isEmpty(zprs_nv) ? 0 : Integer.parseInt(zprs_nv);
             // The negative codes only carry a gender. The count type keeps its default of no
             // limit.
             if (rs < 0) {
