@@ -32,7 +32,7 @@ public class GYRCJSActivity extends BaseAppCompatActivity {
         initactionbar();
         Intent intent = getIntent();
         gyrcjs=intent.getStringExtra("gyrcjs");
-        tv_gyrcjs.getSettings().setDefaultTextEncodingName("UTF -8");
+        tv_gyrcjs.getSettings().setDefaultTextEncodingName("UTF-8");
         // The base URL lets relative image and link paths resolve against the server. The charset
         // is given in the MIME type.
         tv_gyrcjs.loadDataWithBaseURL(URLConfig.BASE_URL, getHtmlData(gyrcjs), "text/html; charset=UTF-8", null, URLConfig.BASE_URL);
