@@ -456,6 +456,7 @@ public class HandsomeJobActivity extends BaseAppCompatActivity {
      */
     private void deleteJob_yfb(final int adapterPosition) {
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "wd/wd/zwxxSc");
+        final ZWGLBean job = list_yfb.get(adapterPosition);
 
         Log.e("aaaaaaaaaaaaaa", "deleteJob: \n" + list_yfb.get(adapterPosition).getId());
         // The id is read when the request is sent, from the row at adapterPosition.
@@ -475,9 +476,10 @@ final ProgressDialog dialog= ProgressDialog.show(mContext,"温馨提示","正在
                         JSONObject subobject = (JSONObject) jsonObject.get("returnData");
                         if (subobject.optString("executeResult").equals("1")) {
                             Toast.makeText(mContext, subobject.optString("message"), Toast.LENGTH_SHORT).show();
-                            // Removes by the position captured when the swipe menu was tapped. The
-                            // list is not reloaded from the server after a delete.
-                            list_yfb.remove(adapterPosition);
+                            // Removes the row object captured when the swipe menu was tapped, not
+                            // whatever row now sits at that index. The list is not reloaded from
+                            // the server after a delete.
+                            list_yfb.remove(job);
                             mMenuAdapter_yfb.notifyDataSetChanged();
                             setVis();
                         } else {
