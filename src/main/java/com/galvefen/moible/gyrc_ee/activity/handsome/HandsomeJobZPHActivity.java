@@ -549,6 +549,7 @@ public class HandsomeJobZPHActivity extends BaseAppCompatActivity {
     // 删除已发布
     private void deleteJob_yfb(int adapterPosition) {
         RequestParams rp = new RequestParams(URLConfig.BASE_URL + "wd/wd/zwxxSc");
+        ZWGLBean job = list_yfb.get(adapterPosition);
         Log.e("aaaaaaaaaaaaaa", "deleteJob: \n" + list_yfb.get(adapterPosition).getId());
         rp.addBodyParameter("dwzw_id", list_yfb.get(adapterPosition).getId());
 
@@ -575,8 +576,9 @@ public class HandsomeJobZPHActivity extends BaseAppCompatActivity {
                         if (ReturnData.optString("executeResult").equals("1")) {
                             Toast.makeText(mContext, ReturnData.optString("message"), Toast.LENGTH_SHORT).show();
 
-                            // Removes the row by the index captured when the swipe happened.
-                            list_yfb.remove(adapterPosition);
+                            // Removes the row object captured when the swipe happened, not
+                            // whatever row now sits at that index.
+                            list_yfb.remove(job);
                             mMenuAdapter_yfb.notifyDataSetChanged();
                             setVis();
 
