@@ -218,6 +218,7 @@ public class SplashActivity extends BaseAppCompatActivity implements PrivacyPoli
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                enterHomeActivity();
                             }
 
                         } else {
@@ -452,7 +453,9 @@ public class SplashActivity extends BaseAppCompatActivity implements PrivacyPoli
                     long total = 0;
                     while ((len = bis.read(bt)) != -1) {
                         total += len;
-                        publishProgress((int) (total * 100 / fileLength));
+                        if (fileLength > 0) {
+                            publishProgress((int) (total * 100 / fileLength));
+                        }
                         fos.write(bt, 0, len);
                         fos.flush();
                     }
