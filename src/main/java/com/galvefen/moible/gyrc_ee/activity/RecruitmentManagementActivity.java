@@ -106,7 +106,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
     NetUtil netUtil = NetUtil.getNetUtil();
     private TextView tv_hdmc;
     private ImageView iv_hdjt;
-    private RadioGroup tavlayout_bottom3,tavlayout_bottom_top;
+    private RadioGroup rg_spzt,rg_zplx;
     private SmartRefreshLayout refreshLayout;
 
     //初始化滑动菜单创建器
@@ -296,7 +296,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
         flag_yfb = true;
         flag_yfb2 = true;
         flag_ytz = true;
-        // initView must run first. initRecyclerView reads tavlayout_bottom3, and the response
+        // initView must run first. initRecyclerView reads rg_spzt, and the response
         // handler notifies adapters that initView creates.
         initView();
         initRecyclerView();
@@ -314,7 +314,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
             }
         });
         lv_zw = (ListView) findViewById(R.id.lv_zw);
-        // rg and tavlayout_bottom3 are bound to the same view id, so both names refer to one
+        // rg and rg_spzt are bound to the same view id, so both names refer to one
         // status RadioGroup.
         rg =  findViewById(R.id.rg_spzt);
         list_hd = new CopyOnWriteArrayList<>();
@@ -334,8 +334,8 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
             }
         });
         //底部菜单点击
-        tavlayout_bottom3 = findViewById(R.id.rg_spzt);
-        tavlayout_bottom_top = findViewById(R.id.radiogroup_qiuzhi1);
+        rg_spzt = findViewById(R.id.rg_spzt);
+        rg_zplx = findViewById(R.id.radiogroup_qiuzhi1);
         tv_hdmc = (TextView) findViewById(R.id.tv_hdmc);
         ExpandUtil.expandTouchRegion(tv_hdmc, 120);
         tv_hdmc.setOnClickListener(new View.OnClickListener() {
@@ -544,10 +544,10 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
      */
     private void initRecyclerView() {
 
-        if (tavlayout_bottom3.getCheckedRadioButtonId() == R.id.rb_spzt_yfb) {
+        if (rg_spzt.getCheckedRadioButtonId() == R.id.rb_spzt_yfb) {
             zpzt = STATE_YFB;
             getNetData();
-        } else if (tavlayout_bottom3.getCheckedRadioButtonId() == R.id.rb_spzt_spz) {
+        } else if (rg_spzt.getCheckedRadioButtonId() == R.id.rb_spzt_spz) {
             zpzt = STATE_SPZ;
             getNetData();
         } else {
@@ -642,7 +642,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
     private void resetRG3() {
 
         zpzt = STATE_YFB;
-        tavlayout_bottom3.check(R.id.rb_spzt_yfb);
+        rg_spzt.check(R.id.rb_spzt_yfb);
 
     }
 
@@ -839,7 +839,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
 
     private void initTop() {
         // Status tabs. Each one shows only its own RecyclerView, sets zpzt and reloads.
-        tavlayout_bottom3.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        rg_spzt.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 switch (id) {
@@ -881,7 +881,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
         });
         // Type tabs. Online recruitment loads jobs directly. Every other type resets the status to
         // published and then opens its activity list for the user to pick from.
-        tavlayout_bottom_top.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        rg_zplx.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 switch (i) {

@@ -70,8 +70,8 @@ public class BottomFragment3 extends Fragment {
 
     private Context mContext = null;
 
-    private RadioGroup tavlayout_bottom3;
-    private RadioGroup tavlayout_bottom_top;
+    private RadioGroup rg_spzt;
+    private RadioGroup rg_zplx;
     private TabLayout tl_tablayout;
     private TextView tv_hdmc;
     private ImageView iv_hdjt;
@@ -419,10 +419,10 @@ public class BottomFragment3 extends Fragment {
     private void initRecyclerView() {
         // Any checked id other than the published and in-approval buttons, including none checked
         // (-1), falls through to the stopped state.
-        if (tavlayout_bottom3.getCheckedRadioButtonId() == R.id.rb_spzt_yfb) {
+        if (rg_spzt.getCheckedRadioButtonId() == R.id.rb_spzt_yfb) {
             zpzt = STATE_YFB;
             getNetData();
-        } else if (tavlayout_bottom3.getCheckedRadioButtonId() == R.id.rb_spzt_spz) {
+        } else if (rg_spzt.getCheckedRadioButtonId() == R.id.rb_spzt_spz) {
             zpzt = STATE_SPZ;
             getNetData();
         } else {
@@ -517,7 +517,7 @@ public class BottomFragment3 extends Fragment {
      */
     private void initView(View v) {
         lv_zw = (ListView) v.findViewById(R.id.lv_zw);
-        // rg and tavlayout_bottom3 are both bound to R.id.rg_spzt, so they are the same
+        // rg and rg_spzt are both bound to R.id.rg_spzt, so they are the same
         // RadioGroup.
         rg = (RadioGroup) v.findViewById(R.id.rg_spzt);
         // The event list is wrapped by adapter_hd and must be changed in place for the same reason
@@ -599,8 +599,8 @@ public class BottomFragment3 extends Fragment {
                 NetZHB.sendGetZwmbCx(NetUtil.getNetUtil(), handler, getContext(), "");
             }
         });
-        tavlayout_bottom3 = (RadioGroup) v.findViewById(R.id.rg_spzt);
-        tavlayout_bottom_top = (RadioGroup) v.findViewById(R.id.radiogroup_qiuzhi1);
+        rg_spzt = (RadioGroup) v.findViewById(R.id.rg_spzt);
+        rg_zplx = (RadioGroup) v.findViewById(R.id.radiogroup_qiuzhi1);
         tv_hdmc = (TextView) v.findViewById(R.id.tv_hdmc);
         ExpandUtil.expandTouchRegion(tv_hdmc, 120);
         tv_hdmc.setOnClickListener(new View.OnClickListener() {
@@ -652,7 +652,7 @@ public class BottomFragment3 extends Fragment {
         zpzt = STATE_YFB;
         // RadioGroup.check fires the status listener only when the checked id actually changes. If
         // "published" is already checked, no job query is sent here.
-        tavlayout_bottom3.check(R.id.rb_spzt_yfb);
+        rg_spzt.check(R.id.rb_spzt_yfb);
     }
 
     /**
@@ -871,7 +871,7 @@ public class BottomFragment3 extends Fragment {
                 }
             }
         };
-        tavlayout_bottom3.setOnCheckedChangeListener(listener);
+        rg_spzt.setOnCheckedChangeListener(listener);
 
         RadioGroup.OnCheckedChangeListener listener2 = new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -943,7 +943,7 @@ public class BottomFragment3 extends Fragment {
                 }
             }
         };
-        tavlayout_bottom_top.setOnCheckedChangeListener(listener2);
+        rg_zplx.setOnCheckedChangeListener(listener2);
     }
 
 
