@@ -10,6 +10,7 @@ import android.os.Message;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -156,8 +157,8 @@ public class ZhaoPinHuiActivity extends BaseAppCompatActivity {
 
         // The same bridge class is exposed under two names, so page script may call getAppCode
         // through either test or gyrc.
-        tv_xxnr.addJavascriptInterface(new JavascriptInterface(this), "test");
-        tv_xxnr.addJavascriptInterface(new JavascriptInterface(this), "gyrc");
+        tv_xxnr.addJavascriptInterface(new JsBridge(this), "test");
+        tv_xxnr.addJavascriptInterface(new JsBridge(this), "gyrc");
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
         String params = URLConfig.BASE_IP + "App/zph/index.html#/jobFairBooth/";
@@ -228,13 +229,13 @@ public class ZhaoPinHuiActivity extends BaseAppCompatActivity {
 
     }
 
-    public class JavascriptInterface {
+    public class JsBridge {
 
         private Context context;
         private ZPHStateBean statebean;
 
 
-        public JavascriptInterface(Context context) {
+        public JsBridge(Context context) {
             this.context = context;
         }
 
@@ -323,7 +324,7 @@ public class ZhaoPinHuiActivity extends BaseAppCompatActivity {
          * zplx and xzbh are stored before the state request, so the following screens can read
          * them from MyString.
          */
-        @android.webkit.JavascriptInterface
+        @JavascriptInterface
         public void getAppCode(String zph_id,String zplx,String xzbh) {
             Log.e("aaaaaaaaaa",zph_id +"\n"+zplx+"\n"+xzbh+"\n");
             MyString.setZplx(zplx);
