@@ -22,14 +22,15 @@ import com.galvefen.moible.gyrc_ee.utils.StatusBarUtil;
 
 /**
  * Hosts five tabs in R.id.layFrame in the order added in initEvent: 0 首页, 1 职位, 2 活动, 3 资讯, 4 我的.
- * Field numbers follow tab index, not class: bottomFragment3 (tab 2) holds a BottomFragment4.
+ * Each field is named after the class it holds, not its tab: tab 1 holds bottomFragment3, tab 2
+ * bottomFragment4 and tab 3 bottomFragment2Zx.
  */
 public class MainActivity extends BaseAppCompatActivity implements BottomNavigationBar.OnTabSelectedListener {
 
     BottomFragment1 bottomFragment1;
-    BottomFragment3 bottomFragment2;
-    BottomFragment4 bottomFragment3;
-    BottomFragment2_Zx bottomFragment4;
+    BottomFragment3 bottomFragment3;
+    BottomFragment4 bottomFragment4;
+    BottomFragment2_Zx bottomFragment2Zx;
     BottomFragment5 bottomFragment5;
 
 
@@ -109,32 +110,32 @@ public class MainActivity extends BaseAppCompatActivity implements BottomNavigat
                 StatusBarUtil.setWindowStatusBarColor(this, R.color.colorPopularStatusBar);
                 break;
             case 1:
-                if (bottomFragment2 == null) {
-                    transaction.add(R.id.layFrame, bottomFragment2 = new BottomFragment3());
+                if (bottomFragment3 == null) {
+                    transaction.add(R.id.layFrame, bottomFragment3 = new BottomFragment3());
                 } else {
                     // Tabs 1, 2 and 4 are replaced by a fresh instance on every selection, so
                     // their state is not kept. Tabs 0 and 3 are reused through show().
-                    transaction.remove(bottomFragment2);
-                    transaction.add(R.id.layFrame, bottomFragment2 = new BottomFragment3());
+                    transaction.remove(bottomFragment3);
+                    transaction.add(R.id.layFrame, bottomFragment3 = new BottomFragment3());
                 }
 
                 StatusBarUtil.setWindowStatusBarColor(this, R.color.colorPopularStatusBar);
                 break;
             case 2:
-                if (bottomFragment3 == null) {
-                    transaction.add(R.id.layFrame, bottomFragment3 = new BottomFragment4());
+                if (bottomFragment4 == null) {
+                    transaction.add(R.id.layFrame, bottomFragment4 = new BottomFragment4());
                 } else {
-                    transaction.remove(bottomFragment3);
-                    transaction.add(R.id.layFrame, bottomFragment3 = new BottomFragment4());
+                    transaction.remove(bottomFragment4);
+                    transaction.add(R.id.layFrame, bottomFragment4 = new BottomFragment4());
                 }
 
                 StatusBarUtil.setWindowStatusBarColor(this, R.color.colorPopularStatusBar);
                 break;
             case 3:
-                if (bottomFragment4 == null) {
-                    transaction.add(R.id.layFrame, bottomFragment4 = new BottomFragment2_Zx());
+                if (bottomFragment2Zx == null) {
+                    transaction.add(R.id.layFrame, bottomFragment2Zx = new BottomFragment2_Zx());
                 } else {
-                    transaction.show(bottomFragment4);
+                    transaction.show(bottomFragment2Zx);
                 }
                 StatusBarUtil.setWindowStatusBarColor(this, R.color.colorPopularStatusBar);
                 break;
@@ -160,14 +161,14 @@ public class MainActivity extends BaseAppCompatActivity implements BottomNavigat
         if (bottomFragment1 != null) {
             transaction.hide(bottomFragment1);
         }
-        if (bottomFragment2 != null) {
-            transaction.hide(bottomFragment2);
-        }
         if (bottomFragment3 != null) {
             transaction.hide(bottomFragment3);
         }
         if (bottomFragment4 != null) {
             transaction.hide(bottomFragment4);
+        }
+        if (bottomFragment2Zx != null) {
+            transaction.hide(bottomFragment2Zx);
         }
         if (bottomFragment5 != null) {
             transaction.hide(bottomFragment5);
@@ -222,8 +223,8 @@ public class MainActivity extends BaseAppCompatActivity implements BottomNavigat
 
     public void toThree(int kflx) {
         mBotNavBar.selectTab(2);
-        // bottomFragment3 is the instance that selectTab(2) just created, and its transaction may
+        // bottomFragment4 is the instance that selectTab(2) just created, and its transaction may
         // not have run yet.
-        bottomFragment3.toWho(kflx);
+        bottomFragment4.toWho(kflx);
     }
 }
