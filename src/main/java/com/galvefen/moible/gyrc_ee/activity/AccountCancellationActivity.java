@@ -176,13 +176,13 @@ public class AccountCancellationActivity extends BaseAppCompatActivity{
         // Sent as PUT with the phone number and the trimmed code as body fields.
         netUtil.doPut(params, new OnResultListener<String, JSONObject>() {
             @Override
-            public void onResultCallback(int resultCode, String msg, JSONObject serverject) {
+            public void onResultCallback(int resultCode, String msg, JSONObject response) {
                 // A missing key or a null response object throws into the catch below and shows
                 // the generic error toast.
                 try {
-                    String returnMsg =serverject.getString("returnMsg");
+                    String returnMsg =response.getString("returnMsg");
                     if(resultCode==1){
-                        JSONObject jsonObjects =serverject.getJSONObject("returnData");
+                        JSONObject jsonObjects =response.getJSONObject("returnData");
                         String executeResult =jsonObjects.getString("executeResult");
                         String message =jsonObjects.getString("message");
                         // executeResult "0" means the server refused and its message is shown; any

@@ -229,11 +229,11 @@ public class MessageFragment extends Fragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                JSONObject objret = (JSONObject) msg.obj;
-                Log.i("success_result", objret.toString());
-                if (objret.optString("state").equalsIgnoreCase("success")) {
+                JSONObject result = (JSONObject) msg.obj;
+                Log.i("success_result", result.toString());
+                if (result.optString("state").equalsIgnoreCase("success")) {
                     try {
-                        objret.getJSONObject("returnData");
+                        result.getJSONObject("returnData");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -85,10 +85,10 @@ public class TJJZActivity extends BaseAppCompatActivity {
                 tv_chxx.setText("已成功提交报名，请耐心等待审核！");
                 break;
             case "30":
-                String haha = "您的报名已审核通过，以下是参会须知：" + MyString.getChxz();
+                String approvalHtml = "您的报名已审核通过，以下是参会须知：" + MyString.getChxz();
                 // Only this branch parses HTML, because the approval notes from MyString.getChxz()
                 // are treated as markup.
-                tv_chxx.setText(Html.fromHtml(haha));
+                tv_chxx.setText(Html.fromHtml(approvalHtml));
                 break;
             case "40":
                 tv_chxx.setText("您的报名未通过，以下是未通过原因：" + MyString.getWtgyy());

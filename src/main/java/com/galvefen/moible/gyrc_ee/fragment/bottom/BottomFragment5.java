@@ -121,8 +121,8 @@ public class BottomFragment5 extends Fragment {
      * appears only when zwh is non-empty and minute > 0.
      */
     private void requestTodoEvent() {
-        String isttp = URLConfig.BASE_URL + "wd/wd/wdzphwwcdd";
-        RequestParams params = new RequestParams(isttp);
+        String url = URLConfig.BASE_URL + "wd/wd/wdzphwwcdd";
+        RequestParams params = new RequestParams(url);
         nu.doGet(params, getActivity(), new OnResultListener<String, JSONObject>() {
             @Override
             public void onResultCallback(int code, String message, JSONObject result) {
@@ -205,8 +205,8 @@ public class BottomFragment5 extends Fragment {
      * 获取个人信息
      */
     private void requestHttp() {
-        String isttp = URLConfig.BASE_URL + "wd/wd/syCx";
-        RequestParams params = new RequestParams(isttp);
+        String url = URLConfig.BASE_URL + "wd/wd/syCx";
+        RequestParams params = new RequestParams(url);
 
         // The no-argument Handler binds to the calling thread's Looper. That is the main thread
         // here, so handleMessage may touch views.
@@ -285,8 +285,8 @@ public class BottomFragment5 extends Fragment {
      * 获取红点提示
      */
     private void requestHttpHD() {
-        String isttp = URLConfig.BASE_URL + "xx/xx/DwxxsyCx";
-        RequestParams params = new RequestParams(isttp);
+        String url = URLConfig.BASE_URL + "xx/xx/DwxxsyCx";
+        RequestParams params = new RequestParams(url);
         @SuppressLint("HandlerLeak")
         Handler handler = new android.os.Handler() {
 
@@ -475,8 +475,8 @@ public class BottomFragment5 extends Fragment {
 
     // 删除提示
     private void QuHDLyb() {
-        String isttp = URLConfig.BASE_URL + "xx/xx/qxtsSc";
-        RequestParams params = new RequestParams(isttp);
+        String url = URLConfig.BASE_URL + "xx/xx/qxtsSc";
+        RequestParams params = new RequestParams(url);
         params.addParameter("tszd", "lybts");
         @SuppressLint("HandlerLeak")
         Handler handler = new Handler() {
@@ -495,8 +495,8 @@ public class BottomFragment5 extends Fragment {
      * Same as QuHDLyb but clears the unit-certification hint (tszd=dwrzts).
      */
     private void QuHDDwrz() {
-        String isttp = URLConfig.BASE_URL + "xx/xx/qxtsSc";
-        RequestParams params = new RequestParams(isttp);
+        String url = URLConfig.BASE_URL + "xx/xx/qxtsSc";
+        RequestParams params = new RequestParams(url);
         params.addParameter("tszd", "dwrzts");
         @SuppressLint("HandlerLeak")
         Handler handler = new Handler() {
