@@ -290,14 +290,14 @@ public class NewJob2Activity extends BaseAppCompatActivity {
                             if (returnData.optString("executeResult").equalsIgnoreCase("0")) {
                                 Toast.makeText(NewJob2Activity.this, returnData.optString("message"), Toast.LENGTH_SHORT).show();
                             } else if (returnData.optString("executeResult").equalsIgnoreCase("1")) {
-                                JSONArray tjdwJasonArray = returnData.optJSONArray("gyrlzyw_yxyc_d_gysxjdw");
+                                JSONArray tjdwJsonArray = returnData.optJSONArray("gyrlzyw_yxyc_d_gysxjdw");
                                 // The empty-key "请选择" entry is added first so that it heads the
                                 // LinkedHashMap's insertion order. When the array is missing or
                                 // empty, the selector is still built, on an empty map.
-                                if (tjdwJasonArray != null && tjdwJasonArray.length() > 0) {
+                                if (tjdwJsonArray != null && tjdwJsonArray.length() > 0) {
                                     tjdwLinkedMap.put("", "请选择");
-                                    for (int i = 0; i < tjdwJasonArray.length(); i++) {
-                                        JSONObject z = (JSONObject) tjdwJasonArray.get(i);
+                                    for (int i = 0; i < tjdwJsonArray.length(); i++) {
+                                        JSONObject z = (JSONObject) tjdwJsonArray.get(i);
                                         tjdwLinkedMap.put(z.optString("dmid"), z.optString("dmmc"));
                                     }
 

@@ -116,7 +116,7 @@ public class ResumeActivity extends BaseAppCompatActivity {
         setContentView(R.layout.activity_resume);
         StatusBarUtil.setWindowStatusBarColor(this, R.color.colorPopularStatusBar);
         getPreviousData();
-        loadNetResquest();
+        loadNetRequest();
         initView();
         initEvent();
 
@@ -126,7 +126,7 @@ public class ResumeActivity extends BaseAppCompatActivity {
      * marking a resume unsuitable, so it must stay safe to repeat. Each call shows its own
      * progress dialog.
      */
-    private void loadNetResquest() {
+    private void loadNetRequest() {
         String MURL = URLConfig.BASE_URL + "rc/rcss/jlxqCx";
         RequestParams params = new RequestParams(MURL);
         params.addBodyParameter("grjl_id", grjlid);
@@ -648,7 +648,7 @@ public class ResumeActivity extends BaseAppCompatActivity {
                             @Override
                             public void netEnd(JSONObject jsonObject) {
                                 //在这里不注意结果如何，只要网络不是挂了，就刷新页面
-                                loadNetResquest();
+                                loadNetRequest();
                             }
                         };
                         Handler handler = NetZHB.NetHandler(ResumeActivity.this, myResponse);
@@ -741,7 +741,7 @@ public class ResumeActivity extends BaseAppCompatActivity {
                                             // The bar shows the invite state right away, and the
                                             // reload's ResumeStatus later rebinds the buttons from
                                             // the server flags.
-                                            loadNetResquest();
+                                            loadNetRequest();
                                             mLinearLayoutInvite.setVisibility(View.VISIBLE);
                                             mRelativeLayoutBuy.setVisibility(View.GONE);
                                             btnSendInfo.setOnClickListener(new View.OnClickListener() {

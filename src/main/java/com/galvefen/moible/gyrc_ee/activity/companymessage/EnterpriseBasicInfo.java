@@ -110,7 +110,7 @@ public class EnterpriseBasicInfo extends BaseAppCompatActivity implements Custom
     private static final int DWSSLY_CODE = 2;
     private static final int DWZJXZ_CODE = 3;
     private static final int REGISTER_CODE = 4;
-    private static final int EMPLOYEE_CDOE = 5;
+    private static final int EMPLOYEE_CODE = 5;
     private ProgressDialog dialog;
     private SelectViewAndHandlerAndMsg select_eonomic, select_dwssly, select_dwzjxz;
     private SelectViewAndHandlerAndMsg select_register, select_employee;
@@ -178,7 +178,7 @@ public class EnterpriseBasicInfo extends BaseAppCompatActivity implements Custom
                     // clicked, so they are null before that.
                     register_submit_code = select_register.getCodeId();
                     break;
-                case EMPLOYEE_CDOE:   //雇员人数
+                case EMPLOYEE_CODE:   //雇员人数
                     employee_submic_code = select_employee.getCodeId();
                     break;
             }
@@ -354,7 +354,7 @@ public class EnterpriseBasicInfo extends BaseAppCompatActivity implements Custom
             case R.id.ll_employee:   //雇员人数
                 // A new selector is created on every click and replaces the previous one; the
                 // handler reads whichever one is current.
-                select_employee = new SelectViewAndHandlerAndMsg(this, "雇员人数", getMap("gyrlzyw_qzzp_d_dwgm"), tvEmployee, handler, EMPLOYEE_CDOE, "");
+                select_employee = new SelectViewAndHandlerAndMsg(this, "雇员人数", getMap("gyrlzyw_qzzp_d_dwgm"), tvEmployee, handler, EMPLOYEE_CODE, "");
                 break;
             case R.id.ll_register_fund:  //注册资金
                 select_register = new SelectViewAndHandlerAndMsg(this, "注册资金", getMap("gyrlzyw_qzzp_d_zczj"), tvRegisterFund, handler, REGISTER_CODE, "");

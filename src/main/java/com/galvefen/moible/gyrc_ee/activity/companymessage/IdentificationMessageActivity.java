@@ -423,7 +423,7 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
                 finish();
                 break;
             case R.id.textview_actionbar_right:
-                sumbitVerifyInfo();
+                submitVerifyInfo();
                 break;
             case R.id.tv_delete:                    //租赁合同照片删除
                 deletePic(RENT_CODE);
@@ -708,7 +708,7 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
         photoBeans.remove(picType + "");
     }
 
-    private void sumbitVerifyInfo() {
+    private void submitVerifyInfo() {
         unitName = etUnitName.getText().toString();
         orgCode = etOrgCode.getText().toString();
         socialCode = etSocialCode.getText().toString();

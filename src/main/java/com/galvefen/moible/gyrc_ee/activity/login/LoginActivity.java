@@ -44,7 +44,7 @@ import org.xutils.http.cookie.DbCookieStore;
 public class LoginActivity extends BaseAppCompatActivity {
     private EditText mUserName;
     private EditText mPassword;
-    private TextView mFoorgetPassword;
+    private TextView mForgetPassword;
     private TextView mRegister;
     private ImageView mClose;
     private Button mButtonLogin;
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseAppCompatActivity {
                 }
             }
         });
-        mFoorgetPassword.setOnClickListener(new View.OnClickListener() {
+        mForgetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext,ForgetPasswordActivity.class);
@@ -172,7 +172,7 @@ public class LoginActivity extends BaseAppCompatActivity {
         mUserName = (EditText) findViewById(R.id.login_name_text);
         mPassword = (EditText) findViewById(R.id.login_pwd_text);
         mButtonLogin = (Button) findViewById(R.id.btn_login);
-        mFoorgetPassword = (TextView) findViewById(R.id.tv_login_forgetPassword);
+        mForgetPassword = (TextView) findViewById(R.id.tv_login_forgetPassword);
         mRegister = (TextView) findViewById(R.id.tv_login_register);
         mCheckBoxShowPassword = (CheckBox) findViewById(R.id.login_showpwd_btn);
     }

@@ -156,7 +156,7 @@ public class NewsDetailActivity extends BaseAppCompatActivity {
     private String url = "";
     private Context mContext = this;
     private CommentExpandAdapter adapter;
-    private String platfrom;
+    private String platform;
     Bitmap bitmap;
 
     /**
@@ -170,9 +170,9 @@ public class NewsDetailActivity extends BaseAppCompatActivity {
             switch (msg.what) {
                 case 1:
                     Toast.makeText(NewsDetailActivity.this, "分享成功", Toast.LENGTH_SHORT).show();
-                    // platfrom is assigned in onComplete before message 1 is sent, so it names the
+                    // platform is assigned in onComplete before message 1 is sent, so it names the
                     // platform of the share that just finished.
-                    finishShare("dwapp/zx/xxzx/xxzxFx", newsId, platfrom);
+                    finishShare("dwapp/zx/xxzx/xxzxFx", newsId, platform);
                     break;
                 case 2:
                     Toast.makeText(NewsDetailActivity.this, "分享失败", Toast.LENGTH_SHORT).show();
@@ -915,7 +915,7 @@ public class NewsDetailActivity extends BaseAppCompatActivity {
         oks.setCallback(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                platfrom = platform.getName();
+                NewsDetailActivity.this.platform = platform.getName();
                 Message message = handler.obtainMessage();
                 message.what = 1;
                 handler.sendMessage(message);

@@ -28,7 +28,7 @@ public class ProvinceFragment extends Fragment {
     private TextView textViewAddress;
     public List<PositionCategoryBean> provinceAddressList = new ArrayList<>();
     private List<PositionCategoryBean> cityAddressList = new ArrayList<>();
-    private TabLayoutTitle lisenter;//将标题修改
+    private TabLayoutTitle listener;//将标题修改
     private CityData cityDataListener;//接口当传值用
     private String codeId = "";        //查询级别代码，见ThreeCitySqliteUtils.getList
     private String tableName = "";        //查询的表名
@@ -73,9 +73,9 @@ public class ProvinceFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                 String dmmc = provinceAddressList.get(position).getDmmc();
                 Log.i("ContentValues", "onItemClick1: " + dmmc);
-                // lisenter and cityDataListener have to be set through the setters before the
+                // listener and cityDataListener have to be set through the setters before the
                 // first click.
-                lisenter.setTitle(dmmc);
+                listener.setTitle(dmmc);
                 adapter.isCurrentClickedPositioon(position, true);
 
                 // The same list instance goes to the callback on every click, so clearing it here
@@ -132,8 +132,8 @@ public class ProvinceFragment extends Fragment {
     /**
      * 传入TabLayout的第一个标题栏，并不断更新标题
      */
-    public void setTabLayoutTitle(TabLayoutTitle lisenter) {
-        this.lisenter = lisenter;
+    public void setTabLayoutTitle(TabLayoutTitle listener) {
+        this.listener = listener;
     }
 
     /**

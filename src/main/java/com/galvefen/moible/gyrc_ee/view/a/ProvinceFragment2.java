@@ -28,7 +28,7 @@ public class ProvinceFragment2 extends Fragment {
     private TextView textViewAddress;
     public List<PositionCategoryBean> provinceAddressList = new ArrayList<>();
     private List<PositionCategoryBean> cityAddressList = new ArrayList<>();
-    private TabLayoutTitle lisenter;//将标题修改
+    private TabLayoutTitle listener;//将标题修改
     private CityData cityDataListener;//接口当传值用
     private List<PositionCategoryBean> allList = new ArrayList<>();//全部地址数据
 
@@ -69,7 +69,7 @@ public class ProvinceFragment2 extends Fragment {
                 adapter.notifyDataSetChanged();
                 String dmmc = provinceAddressList.get(position).getDmmc();
                 Log.i("ContentValues", "onItemClick1: " + dmmc);
-                lisenter.setTitle(dmmc);
+                listener.setTitle(dmmc);
                 adapter.isCurrentClickedPositioon(position, true);
 
                 // The same instance is handed to the callback on each click, so clearing it also
@@ -114,8 +114,8 @@ public class ProvinceFragment2 extends Fragment {
     /**
      * 传入TabLayout的第一个标题栏，并不断更新标题
      */
-    public void setTabLayoutTitle(TabLayoutTitle lisenter) {
-        this.lisenter = lisenter;
+    public void setTabLayoutTitle(TabLayoutTitle listener) {
+        this.listener = listener;
     }
 
     /**
