@@ -75,8 +75,8 @@ public class DoubleSeekBar2 extends View {
     public DoubleSeekBar2(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Same as offset (20), so label 0 snaps to the start of the bar.
-        titleDistance[0] = (float) 20;//设置第一个标题对应距离
-        titleDistance2[0] = (float) 0;
+        titleDistance[0] = 20f;//设置第一个标题对应距离
+        titleDistance2[0] = 0f;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paintText = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);

@@ -488,7 +488,7 @@ public class IdentificationMessageActivity extends BaseAppCompatActivity impleme
                 httpURLConnection.setConnectTimeout(5000);
                 httpURLConnection.connect();
                 if (httpURLConnection.getResponseCode() == 200) {
-                    long fileLength = (long) httpURLConnection.getContentLength();
+                    long fileLength = httpURLConnection.getContentLength();
                     bufferedInputStream = new BufferedInputStream(httpURLConnection.getInputStream());
                     String fileName = getExternalCacheDir().getAbsolutePath()+ File.separator +"用人单位自主发布现场招聘简章承诺书.pdf";
                     file = new File(fileName);

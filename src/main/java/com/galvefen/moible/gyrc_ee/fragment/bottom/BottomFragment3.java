@@ -988,7 +988,7 @@ public class BottomFragment3 extends Fragment {
                         //遍历循环将对象取出放入集合中
                         for (int i = 0; i < jsonArray.length(); i++) {
                             ZWGLBean bean = new ZWGLBean();
-                            JSONObject object2 = (JSONObject) jsonArray.getJSONObject(i);
+                            JSONObject object2 = jsonArray.getJSONObject(i);
 
                             bean.setName(object2.optString("zwmc"));
                             //调用工具类 工资范围转换
