@@ -119,7 +119,6 @@ public class SendMessageActivity extends BaseAppCompatActivity{
                     try {
                         JSONObject returnData = obj.getJSONObject("returnData");
                         JSONObject sydwxx = returnData.getJSONObject("sydwxx");
-                        String jlds = sydwxx.optString("jlds");
                         // optString returns "" when a key is missing. sendMessage
                         // then treats an empty dxts as no message units left.
                         jfzs = sydwxx.optString("jfzs");

@@ -200,7 +200,6 @@ public class LoginActivity extends BaseAppCompatActivity {
                         String executeResult = jsonObject.optString("executeResult");
                         if (executeResult.equalsIgnoreCase("1")) {
                             //接口返回的数据字符串中如果要有对象字符串，需要getJSONObject获取
-                            JSONObject dwSessionConf = jsonObject.getJSONObject("dwSessionConf");
                             JSONObject jsonObject1 = jsonObject.getJSONObject("dwSessionConf");
 
                             List<HttpCookie> cookies = DbCookieStore.INSTANCE.getCookies();

@@ -291,7 +291,6 @@ public class NewsDetailActivity extends BaseAppCompatActivity {
         expandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, final View v, final int groupPosition, long id) {
-                boolean groupExpanded = parent.isGroupExpanded(groupPosition);
                 Log.e("NewsDetailActivity", "onGroupClick: 当前的评论id>>>" + commentList.get(groupPosition).getSjh());
                 // Returning true stops the default expand/collapse toggle. The click instead opens
                 // a reply to the top-level comment.

@@ -141,7 +141,6 @@ public class BottomFragment5 extends Fragment {
                                     String zwh = jsonObject.optString("zwh");
                                     String sxsj = jsonObject.optString("sxsj");
                                     String zph_id = jsonObject.optString("zph_id");
-                                    String dwxx_id = jsonObject.optString("dwxx_id");
                                     Date date = DateUtils.coverStrToDate(sxsj);
                                     long minute = DateUtils.getMinute(new Date(), date);
                                     if (!TextUtils.isEmpty(zwh) && minute > 0) {
