@@ -164,7 +164,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
         @Override
         public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
             closeable.smoothCloseMenu();// 关闭被点击的菜单。
-            if (direction == -1) {// 右侧菜单。
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {// 右侧菜单。
                 // Index 1 is delete and any other index is stop, following the add order in
                 // swipeMenuCreator_yfb.
                 if (menuPosition == 1) {
@@ -190,7 +190,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
         @Override
         public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
             closeable.smoothCloseMenu();// 关闭被点击的菜单。
-            if (direction == -1) {// 右侧菜单。
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {// 右侧菜单。
                 //删除
                 deleteJob_yfb(adapterPosition);
             }
@@ -201,7 +201,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
         @Override
         public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
             closeable.smoothCloseMenu();// 关闭被点击的菜单。
-            if (direction == -1) {// 右侧菜单。
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {// 右侧菜单。
                 //删除
                 deleteJob_ytz(adapterPosition);
             }

@@ -66,7 +66,7 @@ public class ZWGLActivity extends BaseAppCompatActivity {
                 int direction) {
             closeable.smoothCloseMenu();// 关闭被点击的菜单。
             // -1 表示右侧菜单
-            if (direction == -1) {
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 // Menu positions follow the order in which swipeMenuCreator adds the items: stop
                 // is 0 and delete is 1. Reordering those addMenuItem calls swaps what these two
                 // branches do.

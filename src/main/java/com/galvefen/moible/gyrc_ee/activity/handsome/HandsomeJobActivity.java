@@ -436,7 +436,7 @@ public class HandsomeJobActivity extends BaseAppCompatActivity {
         public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
             closeable.smoothCloseMenu();// 关闭被点击的菜单。
 
-            if (direction == -1) {// 右侧菜单：删除
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {// 右侧菜单：删除
 
                 // Deletion is allowed only when spzt is empty or "40". Any other status shows a
                 // toast and sends no request.

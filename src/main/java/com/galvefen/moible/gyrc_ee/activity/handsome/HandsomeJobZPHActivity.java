@@ -272,7 +272,7 @@ public class HandsomeJobZPHActivity extends BaseAppCompatActivity {
         public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
             closeable.smoothCloseMenu();
             // -1：右侧菜单
-            if (direction == -1) {
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
 
                 // Deletion is allowed only when the approval status is empty or "20". Any other
                 // status is refused locally and no request is sent.

@@ -147,7 +147,7 @@ public class BottomFragment3 extends Fragment {
             closeable.smoothCloseMenu();
             // Direction -1 is the right-side menu, the only side these creators fill; clicks from
             // any other direction are ignored after the menu closes.
-            if (direction == -1) {
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 // Item order in the right menu decides menuPosition: swipeMenuCreator_yfb adds
                 // stop first and delete second, so 1 is delete and 0 is stop. Reordering the
                 // addMenuItem calls swaps the two actions.
@@ -168,7 +168,7 @@ public class BottomFragment3 extends Fragment {
     private OnSwipeMenuItemClickListener menuItemClickListener_yfb2 = new OnSwipeMenuItemClickListener() {
         public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
             closeable.smoothCloseMenu();
-            if (direction == -1) {
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 deleteJob_yfb(adapterPosition);
             }
         }
@@ -177,7 +177,7 @@ public class BottomFragment3 extends Fragment {
     private OnSwipeMenuItemClickListener menuItemClickListener_ytz = new OnSwipeMenuItemClickListener() {
         public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
             closeable.smoothCloseMenu();
-            if (direction == -1) {
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 deleteJob_ytz(adapterPosition);
             }
         }
