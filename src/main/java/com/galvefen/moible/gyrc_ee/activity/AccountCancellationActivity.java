@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.galvefen.moible.gyrc_ee.MyConstants;
 import com.galvefen.moible.gyrc_ee.R;
 import com.galvefen.moible.gyrc_ee.activity.login.LoginActivity;
 import com.galvefen.moible.gyrc_ee.activity.login.TPYMZActivity;
@@ -204,7 +205,7 @@ public class AccountCancellationActivity extends BaseAppCompatActivity{
                             // again.
                             SpUtils.putBoolean(com.galvefen.moible.gyrc_ee.activity.AccountCancellationActivity.this,"agree_privacy_policy",false);
                             //跳转界面
-                            sendBroadcast(new Intent("exit_login"));
+                            sendBroadcast(new Intent(MyConstants.EXIT_LOGIN));
                             Intent intent =new Intent(com.galvefen.moible.gyrc_ee.activity.AccountCancellationActivity.this,LoginActivity.class);
                             startActivity(intent);
                             // finish removes this screen so back from the login screen does not

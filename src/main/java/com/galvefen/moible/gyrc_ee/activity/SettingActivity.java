@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.galvefen.moible.gyrc_ee.MyConstants;
 import com.galvefen.moible.gyrc_ee.R;
 import com.galvefen.moible.gyrc_ee.activity.login.ChangePhoneActivity;
 import com.galvefen.moible.gyrc_ee.activity.login.ChangePwdActivity;
@@ -116,7 +117,7 @@ public class SettingActivity extends BaseAppCompatActivity {
                         JSONObject returnData = jsonObject.getJSONObject("returnData");
                         if (returnData.optString("executeResult").equalsIgnoreCase("1")) {
                             finish();
-                            sendBroadcast(new Intent("exit_login"));
+                            sendBroadcast(new Intent(MyConstants.EXIT_LOGIN));
                             SpUtils.putString(SettingActivity.this, "passWord", "");
                             SpUtils.putBoolean(SettingActivity.this, "isAutoLogin", false);
                             startActivity(new Intent(SettingActivity.this, LoginActivity.class));

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galvefen.moible.gyrc_ee.MainActivity;
+import com.galvefen.moible.gyrc_ee.MyConstants;
 import com.galvefen.moible.gyrc_ee.R;
 import com.galvefen.moible.gyrc_ee.activity.BaseAppCompatActivity;
 import com.galvefen.moible.gyrc_ee.activity.login.LoginActivity;
@@ -117,7 +118,7 @@ public class CompanyIdentificationActivity extends BaseAppCompatActivity {
                                 String messageBox = returnData.optString("message");
                                 if (executeResult.equalsIgnoreCase("1")) {
                                     finish();
-                                    sendBroadcast(new Intent("exit_login"));
+                                    sendBroadcast(new Intent(MyConstants.EXIT_LOGIN));
                                     SpUtils.putString(CompanyIdentificationActivity.this, "passWord", "");
                                     SpUtils.putBoolean(CompanyIdentificationActivity.this, "isAutoLogin", false);
                                     startActivity(new Intent(CompanyIdentificationActivity.this, LoginActivity.class));

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.galvefen.moible.gyrc_ee.MyConstants;
 import com.galvefen.moible.gyrc_ee.R;
 import com.galvefen.moible.gyrc_ee.activity.BaseAppCompatActivity;
 import com.galvefen.moible.gyrc_ee.http.NetUtil;
@@ -131,7 +132,7 @@ public class ChangePwdActivity extends BaseAppCompatActivity {
                         if (returnData.optString("executeResult").equalsIgnoreCase("1")) {
                             Toast.makeText(ChangePwdActivity.this, returnData.optString("message"), Toast.LENGTH_SHORT).show();
                             finish();
-                            sendBroadcast(new Intent("exit_login"));
+                            sendBroadcast(new Intent(MyConstants.EXIT_LOGIN));
                             startActivity(new Intent(ChangePwdActivity.this, LoginActivity.class));
                         } else {
                             Toast.makeText(ChangePwdActivity.this, returnData.optString("message"), Toast.LENGTH_SHORT).show();
