@@ -74,8 +74,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
     private final String STATE_SPZ = "20";
     private final String STATE_YTZ = "40";
     /**
-     * Recruitment-type codes, sent as zplx. The literal "01" used elsewhere in this class is the
-     * same value as ZPLX_WSZP.
+     * Recruitment-type codes, sent as zplx.
      */
     private final String ZPLX_WSZP = "01";
     private final String ZPLX_XCZP = "02";
@@ -172,7 +171,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
                     deleteJob_yfb(adapterPosition);
                 } else {
                     //停用
-                    if (zplx.equalsIgnoreCase("01")) {
+                    if (zplx.equalsIgnoreCase(ZPLX_WSZP)) {
                         stopJob(adapterPosition);
                     } else {
                         ToastUtils.showToast(RecruitmentManagementActivity.this, "该职位不可停用");
@@ -385,8 +384,8 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
      */
     private void stopJob(final int pos) {
         RequestParams rp = new RequestParams(URLConfig.BASE_URL + "wd/wd/zwtzXg");
-        final ZWGLBean job = (zplx.equalsIgnoreCase("01") ? list_yfb : list_yfb2).get(pos);
-        if (zplx.equalsIgnoreCase("01")){
+        final ZWGLBean job = (zplx.equalsIgnoreCase(ZPLX_WSZP) ? list_yfb : list_yfb2).get(pos);
+        if (zplx.equalsIgnoreCase(ZPLX_WSZP)){
             rp.addBodyParameter("dwzw_id", list_yfb.get(pos).getId());
         }else {
             rp.addBodyParameter("dwzw_id", list_yfb2.get(pos).getId());
@@ -411,7 +410,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
                             Toast.makeText(RecruitmentManagementActivity.this,
                                     jobj2.optString("message"), Toast.LENGTH_SHORT)
                                     .show();
-                            if (zplx.equalsIgnoreCase("01")){
+                            if (zplx.equalsIgnoreCase(ZPLX_WSZP)){
                                 // The row object captured when the request was sent is removed,
                                 // not whatever row now sits at that index.
                                 list_yfb.remove(job);
@@ -446,8 +445,8 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
      */
     private void deleteJob_yfb(final int pos) {
         RequestParams rp = new RequestParams(URLConfig.BASE_URL + "wd/wd/zwxxSc");
-        final ZWGLBean job = (zplx.equalsIgnoreCase("01") ? list_yfb : list_yfb2).get(pos);
-        if (zplx.equalsIgnoreCase("01")){
+        final ZWGLBean job = (zplx.equalsIgnoreCase(ZPLX_WSZP) ? list_yfb : list_yfb2).get(pos);
+        if (zplx.equalsIgnoreCase(ZPLX_WSZP)){
             rp.addBodyParameter("dwzw_id", list_yfb.get(pos).getId());
         }else {
             rp.addBodyParameter("dwzw_id", list_yfb2.get(pos).getId());
@@ -468,7 +467,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
                             Toast.makeText(RecruitmentManagementActivity.this,
                                     jobj2.optString("message"), Toast.LENGTH_SHORT)
                                     .show();
-                            if (zplx.equalsIgnoreCase("01")){
+                            if (zplx.equalsIgnoreCase(ZPLX_WSZP)){
                                 list_yfb.remove(job);
                                 mMenuAdapter_yfb.notifyDataSetChanged();
                             }else {
@@ -704,7 +703,7 @@ public class RecruitmentManagementActivity extends BaseAppCompatActivity {
         RequestParams rp = new RequestParams(URLConfig.BASE_URL + "wd/wd/XczphzwCx");
         rp.addBodyParameter("pageNum", "1");
         rp.addBodyParameter("pageSize", "1000");
-        rp.addBodyParameter("zplx", "02");
+        rp.addBodyParameter("zplx", ZPLX_XCZP);
         Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {

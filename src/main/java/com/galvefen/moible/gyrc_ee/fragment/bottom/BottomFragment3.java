@@ -575,7 +575,7 @@ public class BottomFragment3 extends Fragment {
                             // same interned "01" string that the ZPLX_WSZP constant supplies.
                             // Otherwise an event must have been chosen (zph_id not empty) before
                             // the template sheet opens.
-                            if (zplx == "01" || !TextUtils.isEmpty(zph_id)) {
+                            if (zplx == ZPLX_WSZP || !TextUtils.isEmpty(zph_id)) {
                                 initBottomSheetDialog(v);
                             } else {
                                 ToastUtils.showToast(getActivity(), "请先选择活动");
@@ -712,7 +712,7 @@ public class BottomFragment3 extends Fragment {
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "wd/wd/XczphzwCx");
         params.addBodyParameter("pageNum", "1");
         params.addBodyParameter("pageSize", "1000");
-        params.addBodyParameter("zplx", "02");
+        params.addBodyParameter("zplx", ZPLX_XCZP);
 
         Handler handler = new Handler() {
             @Override
