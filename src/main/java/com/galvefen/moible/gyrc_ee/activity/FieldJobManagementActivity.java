@@ -17,6 +17,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -217,8 +218,7 @@ public class FieldJobManagementActivity extends BaseAppCompatActivity {
                 }
             });
             mPopWindow = new PopupWindow(contentView);
-            // -1 is MATCH_PARENT. In the empty case, -2 is WRAP_CONTENT.
-            mPopWindow.setWidth(-1);
+            mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             mPopWindow.setHeight(DensityUtil.dip2px(mContext, 175.4f));
         } else {
             View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_nojobs, null);
@@ -258,8 +258,8 @@ public class FieldJobManagementActivity extends BaseAppCompatActivity {
             textView_nojobs.setMovementMethod(LinkMovementMethod.getInstance());
             textView_nojobs.append("去发布吧");
             mPopWindow = new PopupWindow(contentView);
-            mPopWindow.setWidth(-1);
-            mPopWindow.setHeight(-2);
+            mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            mPopWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         mPopWindow.setFocusable(true);
         // Setting a background lets a focusable PopupWindow close on an outside touch or the back
