@@ -14,6 +14,7 @@ import com.galvefen.moible.gyrc_ee.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.Arrays;
 
 /**
  * Same scheme as SqliteCodeTable, but the file is local_database.db under the com.galvefen.cysgt
@@ -55,7 +56,7 @@ public class SqliteHelper {
 			helper.database = helper.openDatabase();
 		}
 		// Logging the arguments works on any thread.
-		Log.d("ContentValues", "===Query args: " + java.util.Arrays.toString(selectArgs));
+		Log.d("ContentValues", "===Query args: " + Arrays.toString(selectArgs));
 		// rawQuery binds selectArgs to the "?" placeholders. The caller must close the returned
 		// Cursor.
 		return helper.database.rawQuery(sql, selectArgs);

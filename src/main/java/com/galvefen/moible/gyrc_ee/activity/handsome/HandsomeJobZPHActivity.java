@@ -549,7 +549,7 @@ public class HandsomeJobZPHActivity extends BaseAppCompatActivity {
     // 删除已发布
     private void deleteJob_yfb(int adapterPosition) {
         RequestParams rp = new RequestParams(URLConfig.BASE_URL + "wd/wd/zwxxSc");
-        ZWGLBean job = list_yfb.get(adapterPosition);
+        final ZWGLBean job = list_yfb.get(adapterPosition);
         Log.e("aaaaaaaaaaaaaa", "deleteJob: \n" + list_yfb.get(adapterPosition).getId());
         rp.addBodyParameter("dwzw_id", list_yfb.get(adapterPosition).getId());
 
