@@ -10,6 +10,7 @@ import com.galvefen.moible.gyrc_ee.fragment.bottom.BottomFragment2_Zx;
 import com.galvefen.moible.gyrc_ee.fragment.bottom.BottomFragment3;
 import com.galvefen.moible.gyrc_ee.fragment.bottom.BottomFragment4;
 import com.galvefen.moible.gyrc_ee.fragment.bottom.BottomFragment5;
+import com.galvefen.moible.gyrc_ee.http.URLConfig;
 import com.galvefen.moible.gyrc_ee.utils.SpUtils;
 
 import androidx.fragment.app.Fragment;
@@ -60,6 +61,24 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void newerOptionalVersionCanBePutOffAndAFailedDownloadIsTold() {
+        Phone.backend().setVersion(16, URLConfig.BASE_IP + "app.portal.example/gyrc_ee.apk", false);
+        pastFirstStart();
+        phone.start(SplashActivity.class);
+        phone.waitNet();
+        phone.tap("btn_update_no");
+        phone.later(1600);
+        phone.top(LoginActivity.class);
+
+        phone.start(SplashActivity.class);
+        phone.waitNet();
+        phone.tap("btn_update_yes");
+        phone.waitNet();
+        phone.later(100);
+        assertEquals("下载失败", Phone.latestToast());
+    }
+
+    @Test
     public void loginOpensMainWithItsFiveTabs() {
         MainActivity main = login();
         String[] tabs = {"职位", "活动", "资讯", "我的"};
@@ -102,6 +121,11 @@ public class StartTest extends AppTest {
         phone.start(SplashActivity.class);
         phone.waitNet();
         phone.top(MainActivity.class);
+        phone.top().finish();
+        phone.settle();
+        phone.start(SplashActivity.class);
+        phone.waitNet();
+        assertEquals(1, Phone.backend().store.where("devices", d -> true).size());
     }
 
     @Test

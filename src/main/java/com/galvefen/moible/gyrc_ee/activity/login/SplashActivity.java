@@ -370,7 +370,11 @@ public class SplashActivity extends BaseAppCompatActivity implements PrivacyPoli
             @Override
             public void onClick(View arg0) {
                 dialog.cancel();
-
+                if (SpUtils.getBoolean(mContext, "isAutoLogin", false)) {
+                    netLogin(SpUtils.getString(mContext, "userName"), SpUtils.getString(mContext, "passWord"));
+                } else {
+                    enterHomeActivity();
+                }
             }
         });
         if (returnData.getSfqzgx().equalsIgnoreCase("1")) {
@@ -463,6 +467,7 @@ public class SplashActivity extends BaseAppCompatActivity implements PrivacyPoli
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                file = null;
             } finally {
                 try {
                     if (fos != null) {
@@ -492,6 +497,9 @@ public class SplashActivity extends BaseAppCompatActivity implements PrivacyPoli
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (file == null) {
+                Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
+            }
             openFile(file);
             Loading.dismiss();
 
@@ -558,7 +566,8 @@ public class SplashActivity extends BaseAppCompatActivity implements PrivacyPoli
 
     public String getUUID() {
         if (TextUtils.isEmpty(uuid)) {
-            uuid = UUID.randomUUID().toString();
+            uuid = SpUtils.getString(this, "uuid", UUID.randomUUID().toString());
+            SpUtils.putString(this, "uuid", uuid);
         }
         return uuid;
     }
