@@ -207,7 +207,12 @@ public class NewsTest extends AppTest {
         phone.tap("ll_tocomment");
         send(" ");
         assertEquals("回复内容不能为空", Phone.latestToast());
+        phone.row("detail_comm_all", 2);
+        send("第二条回复");
         phone.hold("在我的页面查看");
+        phone.tap("ok");
+        phone.waitNet();
+        phone.hold("第二条回复");
         phone.tap("ok");
         phone.waitNet();
         assertEquals(3, phone.rows("detail_comm_all"));

@@ -227,10 +227,12 @@ public class NewsCommAllActivity extends BaseAppCompatActivity {
                     public void onClick(View view) {
                         customDialog.dismiss();
 
-                        // position indexes getPlhf() of the held list; the row leaves the shown
-                        // list right after the request is sent, before its response arrives.
+                        // position indexes getPlhf() of the held list; the row leaves the held
+                        // and the shown list right after the request is sent, before its response
+                        // arrives.
                         if (newsCommentList.get(intClickPos).getPlhf().get(position).getSfkysc().equals("1")) {
                             deleteNewsComm("dwapp/zx/xxzx/xxzxplSc", newsCommentList.get(intClickPos).getPlhf().get(position).getZxpl_id());
+                            newsCommentList.get(intClickPos).getPlhf().remove(position);
                             newsCommentReplayList.remove(position);
                             adapter.notifyDataSetChanged();
                         } else {
