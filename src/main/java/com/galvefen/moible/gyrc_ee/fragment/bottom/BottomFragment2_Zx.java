@@ -285,6 +285,10 @@ public class BottomFragment2_Zx extends Fragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // The tab may have been left before the reply: its views need the activity.
+                if (getActivity() == null) {
+                    return;
+                }
                 JSONObject result = (JSONObject) msg.obj;
                 Log.i("===success_result",result.toString());
 
