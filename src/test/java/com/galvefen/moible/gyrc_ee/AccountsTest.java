@@ -143,10 +143,11 @@ public class AccountsTest extends AppTest {
         phone.tap("btn_registe");
         assertEquals("请先阅读并同意相关协议", Phone.latestToast());
         phone.tap("cb_agree_protocal");
+        phone.type("register_name_text", "遵义新蓝图教育科技有限公司");
         phone.tap("btn_registe");
         phone.waitNet();
         phone.top(LoginActivity.class);
-        assertEquals("遵义新蓝图教育咨询有限公司", s(company("13900000002"), "dwmc"));
+        assertEquals("遵义新蓝图教育科技有限公司", s(company("13900000002"), "dwmc"));
 
         enter("13900000002", "blue2024");
         phone.top(CompanyIdentificationActivity.class);

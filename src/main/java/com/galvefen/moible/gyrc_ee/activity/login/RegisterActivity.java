@@ -203,6 +203,7 @@ public class RegisterActivity extends BaseAppCompatActivity {
         // parsed response closes it.
         ProgressDialog progressDialog = ProgressDialog.show(this, "温馨提示", "正在加载");
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "dlzc/dlzc/dwzcBc");
+        params.addBodyParameter("dwmc", companyName);
         params.addBodyParameter("sjh", phone);
         params.addBodyParameter("yhmm", password);
         params.addBodyParameter("yhlx", "02");
