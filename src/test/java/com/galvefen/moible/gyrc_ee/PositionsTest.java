@@ -111,10 +111,13 @@ public class PositionsTest extends AppTest {
 
     @Test
     public void listsTheCompanysPositionsByState() {
+        Phone.backend().store.find("positions", "dwzw_id", "zw0002").put("xzdyq", "");
         positionsTab();
         assertEquals(List.of("Java开发工程...", "软件测试工程师"), names("recyclerview_zwgl_yfb"));
         View row = phone.rowView("recyclerview_zwgl_yfb", 0);
         assertEquals("8.0k - 12.0k", ((TextView) row.findViewById(R.id.textview_item_zwgl_gz)).getText().toString());
+        row = phone.rowView("recyclerview_zwgl_yfb", 1);
+        assertEquals("8.0k以下", ((TextView) row.findViewById(R.id.textview_item_zwgl_gz)).getText().toString());
         assertEquals("贵州省贵阳市观山湖区", ((TextView) row.findViewById(R.id.textview_item_zwgl_gzdz)).getText().toString());
         assertEquals("大学本科", ((TextView) row.findViewById(R.id.textview_item_zwgl_xl)).getText().toString());
         tapAndWait("审批中");

@@ -21,8 +21,9 @@ public class SalaryChanges {
             return "";
         }
         String s3 = "以上";
-        // Only max missing gives "3.0k以上". Both present gives "3.0k - 5.0k".
-        return flag1 ? "2.0k" + (flag2 ? s3 : " - " + s2)
+        // Only max missing gives "3.0k以上", only min missing "5.0k以下". Both present gives
+        // "3.0k - 5.0k".
+        return flag1 ? s2 + "以下"
                 : s1 + (flag2 ? s3 : " - " + s2);
     }
     public static String salaryFormat(String str) {
