@@ -29,8 +29,8 @@ public class CommonDialogFragment extends DialogFragment {
     private String mRightButtonStr;
 
     /**
-     * Per instance, set by newInstance or setFlag and kept across recreation. "1" selects the
-     * single-button layout and "2" the two-button one.
+     * Per instance, set by newInstance or setFlag and kept across recreation, like the texts. "1"
+     * selects the single-button layout and "2" the two-button one.
      */
     private String flag = "0";
 
@@ -131,6 +131,10 @@ public class CommonDialogFragment extends DialogFragment {
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             flag = savedInstanceState.getString("flag", flag);
+            mResult = savedInstanceState.getString("result");
+            mResultDetails = savedInstanceState.getString("resultDetails");
+            mLeftButtonStr = savedInstanceState.getString("leftButtonStr");
+            mRightButtonStr = savedInstanceState.getString("rightButtonStr");
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
@@ -217,12 +221,16 @@ public class CommonDialogFragment extends DialogFragment {
     private void doLeftButtonClick(View v) {
         if (mOnButtonClickListener != null) {
             mOnButtonClickListener.onLeftButtonClick(v);
+        } else {
+            dismiss();
         }
     }
 
     private void doRightButtonClick(View v) {
         if (mOnButtonClickListener != null) {
             mOnButtonClickListener.onRightButtonClick(v);
+        } else {
+            dismiss();
         }
     }
 
@@ -243,8 +251,8 @@ public class CommonDialogFragment extends DialogFragment {
                 return  false;
             }
         });
-        // Cancelling, outside touches and the back key are all blocked, and the button handlers
-        // never dismiss. The listener has to call dismiss itself.
+        // Cancelling, outside touches and the back key are all blocked. The listener has to call
+        // dismiss itself; without one (it is not kept across recreation) a button dismisses.
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -254,6 +262,10 @@ public class CommonDialogFragment extends DialogFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("flag", flag);
+        outState.putString("result", mResult);
+        outState.putString("resultDetails", mResultDetails);
+        outState.putString("leftButtonStr", mLeftButtonStr);
+        outState.putString("rightButtonStr", mRightButtonStr);
     }
 
     @Override
