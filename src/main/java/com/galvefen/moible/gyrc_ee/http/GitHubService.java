@@ -40,7 +40,7 @@ public interface GitHubService {
      * @return
      */
     @PUT("")
-    public Call<ResponseBody> listPut(@Body HashMap<String, String> parmsBody);
+    public Call<ResponseBody> listPut(@Url String url, @Body HashMap<String, String> parmsBody);
 
     /**
      * @param jsonBody

@@ -21,4 +21,8 @@ public class RetrofitManager {
         }
         return instance;
     }
+
+    public GitHubService getService() {
+        return service;
+    }
 }
